@@ -1,0 +1,98 @@
+package app.documentlist;
+
+import android.view.MenuItem;
+
+import com.galdetro.documentscanner.fragments.DocumentsListFragment;
+
+import core.ScannedDocument;
+
+import app.dispatch.ActionDispatcher;
+
+import handlers.MenuItemClickHandler;
+
+import java.util.ArrayList;
+
+import listeners.ItemClickListener;
+
+import paging.ContextHolder;
+
+import app.pdf.MenuItemCallback;
+import app.pdf.StringCallback;
+
+import repository.DocumentsRepository;
+
+import ui.CompatActivity;
+
+/**
+ * Handles the row popup menu, rename results and lock removal for one document. `position` is the
+ * adapter row to redraw.
+ */
+public final class DocumentActionHandler implements StringCallback, MenuItemCallback {
+    public final DocumentsListFragment fragment;
+    public final ScannedDocument document;
+    public final int position;
+
+    public DocumentActionHandler(DocumentsListFragment documentsListFragment, ScannedDocument scannedDocument, int i) {
+        this.fragment = documentsListFragment;
+        this.document = scannedDocument;
+        this.position = i;
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem menuItem) {
+        DocumentsListFragment documentsListFragment = this.fragment;
+        documentsListFragment.getClass();
+        int itemId = menuItem.getItemId();
+        ScannedDocument scannedDocument = this.document;
+        int i = this.position;
+        // A locked document gets the options dialog with a fresh handler for the same document and
+        // row. Otherwise the document is marked selected before the password dialog is shown.
+        if (itemId == 2131296528) {
+            if (scannedDocument.locked) {
+                ContextHolder contextHolder = documentsListFragment.prefsHelper;
+                DocumentActionHandler documentActionHandler = new DocumentActionHandler(documentsListFragment, scannedDocument, i);
+                CompatActivity compatActivity = (CompatActivity) contextHolder.host;
+                contextHolder.showOptionsDialog(new String[]{compatActivity.getResources().getString(2131951858), compatActivity.getResources().getString(2131951859), compatActivity.getResources().getString(2131952222), compatActivity.getResources().getString(2131951762)}, 2131492945, null, true, new ActionDispatcher(29, contextHolder, documentActionHandler), new MenuItemClickHandler(27));
+            } else {
+                scannedDocument.selected = true;
+                documentsListFragment.showPasswordDialog();
+            }
+        } else if (menuItem.getItemId() == 2131296526) {
+            // A one-item list lets the options dialog treat a single row like a multi-selection.
+            ArrayList arrayList = new ArrayList();
+            scannedDocument.selected = true;
+            arrayList.add(scannedDocument);
+            documentsListFragment.showItemOptionsDialog(arrayList);
+        } else if (menuItem.getItemId() == 2131296527) {
+            // The current name is prefilled, and the new name comes back through onStringResult.
+            DocumentsRepository documentsRepository = documentsListFragment.docsRepository;
+            String name = scannedDocument.getName();
+            DocumentActionHandler documentActionHandler2 = new DocumentActionHandler(documentsListFragment, scannedDocument, i);
+            ItemClickListener itemClickListener = new ItemClickListener(documentActionHandler2, 27);
+            ((ContextHolder) documentsRepository.helper).showInputDialog(name, true, itemClickListener);
+        }
+    }
+
+    @Override
+    public final void onStringResult(String str) {
+        DocumentsListFragment documentsListFragment = this.fragment;
+        documentsListFragment.getClass();
+        // Only the in-memory name changes here, then the row at `position` is redrawn.
+        this.document.name = str;
+        documentsListFragment.docsAdapter.notifyItemChanged(this.position);
+    }
+
+    /**
+     * A false argument does nothing. The repository is updated by name before the in-memory flag,
+     * so both agree when the row is redrawn.
+     */
+    public final void removeLock(boolean z) {
+        if (z) {
+            DocumentsListFragment documentsListFragment = this.fragment;
+            documentsListFragment.docsRepository.updateDocumentLocked(this.document.getName(), false);
+            ScannedDocument scannedDocument = this.document;
+            scannedDocument.locked = false;
+            documentsListFragment.docsAdapter.notifyItemChanged(this.position);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.scan.callbacks;
+
+import android.view.View;
+
+import com.galdetro.documentscanner.AfterCropActivity;
+
+/**
+ * Kinds 0 and 1 do the same thing. Any other kind loads a preview of docTitle with a type 5
+ * callback.
+ */
+public final class AfterCropClickListener implements View.OnClickListener {
+   public final int kind;
+   public final AfterCropActivity activity;
+
+   public AfterCropClickListener(AfterCropActivity ref, int type) {
+      this.kind = type;
+      this.activity = ref;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AfterCropActivity activity = this.activity;
+      switch (this.kind) {
+         case 0: {
+            int noneValue = AfterCropActivity.NONE_VALUE;
+            // 8 is View.GONE and 0 is View.VISIBLE, so one view is swapped for the other.
+            activity.findViewById(2131296769).setVisibility(8);
+            activity.findViewById(2131296600).setVisibility(0);
+            break;
+         }
+         case 1: {
+            int noneValue = AfterCropActivity.NONE_VALUE;
+            activity.findViewById(2131296769).setVisibility(8);
+            activity.findViewById(2131296600).setVisibility(0);
+            break;
+         }
+         default:
+            activity.imageHelper.loadPreview(activity.docTitle, false, new AfterCropCallback(activity, 5));
+      }
+
+   }
+}

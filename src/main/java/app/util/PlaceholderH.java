@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty and abstract, so it cannot be instantiated and holds no members.
+ */
+public abstract class PlaceholderH {
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import fields.FieldChain;
+
+public final class TaggedEncoderEight implements ObjectEncoder {
+    public static final TaggedEncoderEight INSTANCE;
+
+    static {
+        TaggedEncoderEight taggedEncoderEight = new TaggedEncoderEight();
+        Class<Tagged> tagClass = Tagged.class;
+        Class<Tagged> tagClass1 = Tagged.class;
+        // Built inside out: TagValue(1) first, then tags 2 and 3 applied outward. This runs once
+        // at class load, before INSTANCE is set.
+        x1_2.r(FieldChain.annotate(Tagged.class,
+                FieldChain.withTag(FieldChain.annotate(tagClass1, FieldChain.withTag(FieldChain.annotate(tagClass, new TagValue(1)), 2)), 3)));
+
+        INSTANCE = taggedEncoderEight;
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        x1_2.q(value);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.util;
+
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import fields.FieldChain;
+
+public final class TaggedEncoderFour implements ObjectEncoder {
+    public static final TaggedEncoderFour INSTANCE;
+
+    static {
+        TaggedEncoderFour taggedEncoderFour = new TaggedEncoderFour();
+        // A single TagValue(1) with no withTag layers. It is built once, during class loading.
+        x1_2.r(FieldChain.annotate(Tagged.class, new TagValue(1)));
+
+
+        // If the call above throws, class loading fails and INSTANCE is never assigned.
+        INSTANCE = taggedEncoderFour;
+    }
+
+    @Override
+    public final void encode(Object value, Object context
+    ) {
+        x1_2.q(value);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}
