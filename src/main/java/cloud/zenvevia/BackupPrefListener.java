@@ -11,7 +11,7 @@ public final class BackupPrefListener implements android.content.SharedPreferenc
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Reacts to the backup_enabled key only; any other key, or a null key, is ignored.
         if ("backup_enabled".equals(key)) {
-            this.fragment.onBackupEnabledChanged();
+            this.fragment.updateBackupPreferences();
         }
     }
 

@@ -86,7 +86,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 }
                 if (initializer.initialized) {
                     initializer.getStatus();
-                    installer.onInitialized();
+                    installer.installChoiceOptions();
                     break initAds;
                 }
                 // Set under the lock so a concurrent caller queues its listener instead of
@@ -158,10 +158,10 @@ public class MyApplication extends Application implements Application.ActivityLi
             Activity activity = this.currentActivity;
             ValueProvider provider = new ValueProvider(25);
             // Subscribers never see the ad, and nothing is loaded for them.
-            if (!manager.showing && !manager.settingsManager.getFlag("isSubscribed")) {
+            if (!manager.showing && !manager.preferences.getBoolean("isSubscribed")) {
                 // 14400000 ms = 4 × 3600 × 1000.
-                if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
-                    n6_2 ad = manager.appOpenAd;
+                if (manager.ad != null && new Date().getTime() - manager.loadTimeMillis < 14400000L) {
+                    n6_2 ad = manager.ad;
                     AppOpenContentCallback callback = new AppOpenContentCallback(manager, provider, activity);
                     ad.b.q = callback;
                     // Marked as showing before the call, so a second onStart does not show the ad
@@ -170,7 +170,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     ad.b(activity);
                 } else {
                     // currentActivity is still null if no activity has started yet.
-                    manager.loadAd(manager.application.currentActivity);
+                    manager.loadAppOpenAd(manager.application.currentActivity);
                 }
             }
         }

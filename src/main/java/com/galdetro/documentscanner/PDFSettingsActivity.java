@@ -37,38 +37,38 @@ public class PDFSettingsActivity extends BaseSettingsActivity {
 
     public static class PDFSettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
         @Override
-        public void V() {
+        public void onPause() {
             // Unregistered here and registered again in W(), so changes are only counted while W()
             // has run last.
-            A0.e().unregisterOnSharedPreferenceChangeListener(this);
-            this.g0 = true;
+            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+            super.onPause();
         }
 
 
         @Override
-        public void W() {
-            this.g0 = true;
+        public void onResume() {
+            super.onResume();
             // Cleared on each registration, so only edits made after it count.
             settingsChanged = false;
-            A0.e().registerOnSharedPreferenceChangeListener(this);
+            getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
         }
 
         @Override
-        public void n0(String s) {
-            p0(R.xml.pdf_preferences, s);
-            final PDFMarginsPreference pdfMarginsPref = (PDFMarginsPreference) m0("pdf_margins");
+        public void onCreatePreferences(Bundle savedInstanceState, String s) {
+            setPreferencesFromResource(R.xml.pdf_preferences, s);
+            final PDFMarginsPreference pdfMarginsPref = (PDFMarginsPreference) findPreference("pdf_margins");
             if (pdfMarginsPref != null) {
-                pdfMarginsPref.l0 = new MenuItemClickHandler(12);
-                pdfMarginsPref.h();
+                // setSummaryProvider also notifies the change.
+                pdfMarginsPref.setSummaryProvider(new MenuItemClickHandler(12));
             }
         }
 
         @Override
-        public void o0(Preference preference) {
+        public void onDisplayPreferenceDialog(Preference preference) {
             // A dialog already shown under this tag means the tap is ignored, so no second dialog
             // is stacked.
-            if (z().findByTag("androidx.preference.PreferenceFragment.DIALOG") != null) {
+            if (getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") != null) {
                 return;
             }
 
@@ -77,25 +77,25 @@ public class PDFSettingsActivity extends BaseSettingsActivity {
             // Each custom preference gets its own dialog fragment, which receives the preference
             // key in its arguments. Any other preference gets the default handling.
             if (preference instanceof ConfirmPasswordPreference) {
-                String key = preference.L;
+                String key = preference.getKey();
                 f = new ConfirmPasswordPreferenceDialogFragment();
                 Bundle bundle = new Bundle(1);
                 bundle.putString("key", key);
-                f.i0(bundle);
-                f.k0(this);
+                f.setArguments(bundle);
+                f.setTargetFragment(this, 0);
             } else if (preference instanceof PDFMarginsPreference) {
-                String key = preference.L;
+                String key = preference.getKey();
                 f = new PDFMarginsPreferenceDialogFragment();
                 Bundle bundle = new Bundle(1);
                 bundle.putString("key", key);
-                f.i0(bundle);
-                f.k0(this);
+                f.setArguments(bundle);
+                f.setTargetFragment(this, 0);
             }
 
             if (f != null)
-                f.r0(this.z(), "androidx.preference.PreferenceFragment.DIALOG");
+                f.show(getParentFragmentManager(), "androidx.preference.PreferenceFragment.DIALOG");
             else
-                super.o0(preference);
+                super.onDisplayPreferenceDialog(preference);
         }
 
         @Override

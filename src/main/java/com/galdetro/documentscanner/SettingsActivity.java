@@ -87,53 +87,53 @@ public class SettingsActivity extends k_2 {
         public MultiModeHandler fileStore;
 
         @Override
-        public final void M(Context context) {
-            super.M(context);
+        public final void onAttach(Context context) {
+            super.onAttach(context);
             helper = new ContextHolder(context);
             fileStore = new MultiModeHandler(context);
         }
 
         @Override
-        public final void n0(String rootKey) {
-            p0(R.xml.preferences, rootKey);
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.preferences, rootKey);
             setupPasswordPreference();
         }
 
         public final void setupPasswordPreference() {
             ConfirmPasswordPreference preference = (ConfirmPasswordPreference)
-                    m0("settings_docs_password");
+                    findPreference("settings_docs_password");
 
             if (preference != null) {
-                preference.l0 = new ActionDispatcher(13, this, preference);
-                preference.h();
+                // setSummaryProvider also notifies the change.
+                preference.setSummaryProvider(new ActionDispatcher(13, this, preference));
             }
         }
 
         @Override
-        public final void o0(Preference preference) {
+        public final void onDisplayPreferenceDialog(Preference preference) {
             // Returns early if a dialog with this tag is already shown, so repeated taps do not
             // stack dialogs.
-            if (z().G("androidx.preference.PreferenceFragment.DIALOG") != null) {
+            if (getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") != null) {
                 return;
             }
 
             ConfirmPasswordPreferenceDialogFragment fragment = null;
             if (preference instanceof ConfirmPasswordPreference) {
                 // The preference key is passed to the dialog fragment under "key".
-                final String key = preference.L;
+                final String key = preference.getKey();
                 fragment = new ConfirmPasswordPreferenceDialogFragment();
                 Bundle args = new Bundle(1);
                 args.putString("key", key);
-                fragment.i0(args);
+                fragment.setArguments(args);
                 String suggestedPassword = ((ConfirmPasswordPreference) preference).savedPassword;
 
                 // With a saved password, a four-option dialog (import, enable, copy, cancel) is
                 // shown instead, and the built fragment is dropped.
                 if (suggestedPassword != null && !suggestedPassword.isEmpty()) {
-                    String optionA = A().getString(R.string.settings_docs_password_import);
-                    String optionB = A().getString(R.string.settings_docs_password_enable);
-                    String OPTION = A().getString(R.string.copy_to_clipboard);
-                    String OPTION1 = A().getString(R.string.cancel);
+                    String optionA = requireContext().getString(R.string.settings_docs_password_import);
+                    String optionB = requireContext().getString(R.string.settings_docs_password_enable);
+                    String OPTION = requireContext().getString(R.string.copy_to_clipboard);
+                    String OPTION1 = requireContext().getString(R.string.cancel);
 
                     helper.showOptionsDialog(
                             new String[]{optionA, optionB, OPTION, OPTION1}, 0,
@@ -148,10 +148,10 @@ public class SettingsActivity extends k_2 {
             // Preferences other than ConfirmPasswordPreference fall back to the default dialog
             // handling.
             if (fragment != null) {
-                fragment.k0(this);
-                fragment.r0(z(), "androidx.preference.PreferenceFragment.DIALOG");
+                fragment.setTargetFragment(this, 0);
+                fragment.show(getParentFragmentManager(), "androidx.preference.PreferenceFragment.DIALOG");
             } else {
-                super.o0(preference);
+                super.onDisplayPreferenceDialog(preference);
             }
         }
     }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galdetro.documentscanner.DocumentPagesShowActivity;
+import com.galdetro.documentscanner.R;
 import com.galdetro.documentscanner.databases.AppDatabase;
 import com.galdetro.documentscanner.utilities.ViewPagerFixed;
 import com.galdetro.documentscanner.utilities.add_text.MotionView;
@@ -51,9 +52,9 @@ import app.documents.ui.DocumentPagerAdapter;
 import p0.t_2;
 import p0.w_2;
 
-import app.text.TextEntity;
+import app.entities.TextEntity;
 import app.text.TextEditorDialog;
-import app.text.TextEntityData;
+import app.entities.TextEntityData;
 
 import app.pdf.ProcessorWrapper;
 
@@ -83,6 +84,8 @@ public class DocumentPagesGalleryFragment extends t_2 {
     public FrameLayout pageContainer;
     public ImageView pageImageView;
     public BottomNavigationView bottomNavigation;
+    // Views the host swaps while imported images load: the progress, the page and the pager
+    public View progressView, contentView, pagesView;
 
     public PageListHolder loadingOverlay;
     public w_2 host;
@@ -252,6 +255,9 @@ public class DocumentPagesGalleryFragment extends t_2 {
         pageImageView = view.findViewById(2131296544);
         bottomNavigation = view.findViewById(2131296532);
         viewPager = view.findViewById(2131296521);
+        progressView = view.findViewById(R.id.progress_bar);
+        contentView = pageContainer;
+        pagesView = viewPager;
 
 
     }
@@ -317,7 +323,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
             v.destroyDrawingCache();
         }
         bottomNavigation.getMenu().clear();
-        bottomNavigation.a(2131623942);
+        bottomNavigation.inflateMenu(2131623942);
         hasUnsavedEdits = false;
 
         // Stores the save time as lastModified and persists it.

@@ -17,11 +17,11 @@ public class BackupPreferenceFragment extends PreferenceFragmentCompat {
      * preferences, no listener is registered.
      */
     @Override
-    public final void n0(String rootKey) {
-        p0(R.xml.backup_preference, rootKey);
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.backup_preference, rootKey);
         updateBackupPreferences();
 
-        SharedPreferences prefs = A0.e();
+        SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         if (prefs == null) return;
         backupListener = new BackupPrefListener(this);
         prefs.registerOnSharedPreferenceChangeListener(backupListener);
@@ -29,7 +29,7 @@ public class BackupPreferenceFragment extends PreferenceFragmentCompat {
 
     // The sync and interval options are only enabled while backup is on
     public final void updateBackupPreferences() {
-        final SharedPreferences prefs = A0.e();
+        final SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         if (prefs == null) return;
         boolean backupEnabled;
         try {
@@ -37,28 +37,25 @@ public class BackupPreferenceFragment extends PreferenceFragmentCompat {
             backupEnabled = prefs.getBoolean("backup_enabled", false);
         } catch (NullPointerException ignored) { backupEnabled = false; }
 
-        final Preference syncPref = m0("backup_sync");
-        final Preference intervalPref = m0("backup_interval");
+        final Preference syncPref = findPreference("backup_sync");
+        final Preference intervalPref = findPreference("backup_interval");
         if (syncPref != null && intervalPref != null) {
             // Each preference is written only when its state differs from backupEnabled.
-            if (syncPref.P != backupEnabled) {
-                syncPref.P = backupEnabled;
-                syncPref.i(syncPref.v());
-                syncPref.h();
+            // setEnabled also notifies dependents and redraws.
+            if (syncPref.isEnabled() != backupEnabled) {
+                syncPref.setEnabled(backupEnabled);
             }
-            if (intervalPref.P != backupEnabled) {
-                intervalPref.P = backupEnabled;
-                intervalPref.i(intervalPref.v());
-                intervalPref.h();
+            if (intervalPref.isEnabled() != backupEnabled) {
+                intervalPref.setEnabled(backupEnabled);
             }
         }
     }
 
     @Override
-    public final void P() {
-        // Removes the listener registered in n0, if one was ever registered.
-        g0 = true;
-        final SharedPreferences prefs = A0.e();
+    public final void onDestroy() {
+        // Removes the listener registered in onCreatePreferences, if one was ever registered.
+        super.onDestroy();
+        final SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         if (prefs != null && backupListener != null)
             prefs.unregisterOnSharedPreferenceChangeListener(backupListener);
     }

@@ -79,11 +79,11 @@ public class ConfirmPasswordPreference extends DialogPreference {
     public final Parcelable onSaveInstanceState() {
         // Marks the base method as called, which the preference framework checks for, without
         // calling super.
-        mBaseMethodCalled = true;
-        final AbsSavedState superState = AbsSavedState.EMPTY_STATE;
+        // The base method marks itself called, which the preference framework checks for.
+        final AbsSavedState superState = (AbsSavedState) super.onSaveInstanceState();
         // A persistent preference returns only an empty state, so passwordValue is not saved
         // across recreation.
-        if (mPersistent) {
+        if (isPersistent()) {
             return superState;
         }
         final ConfirmPasswordSavedState myState = new ConfirmPasswordSavedState(superState);
@@ -121,7 +121,7 @@ public class ConfirmPasswordPreference extends DialogPreference {
         // picked up here.
         this.savedPassword = prefs.getString("doc_password_key", "");
         attributes.recycle();
-        mDialogLayoutResId = 2131492922;
+        setDialogLayoutResource(2131492922);
     }
 
 }

@@ -20,11 +20,11 @@ import com.galdetro.documentscanner.SettingsActivity;
 
 import alert.AlertParams;
 import alert.HostActivity;
-import alert.ListDialogCallback;
 
 import app.scan.callbacks.ClickListenerDispatcher;
 
-import host.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import state.Category;
 
@@ -62,10 +62,10 @@ public class ConfirmPasswordPreferenceDialogFragment extends PreferenceDialogFra
 
         // Texts are copied once here, so changes to the preference after creation do not reach an
         // open dialog.
-        dialogTitle = preference.mDialogTitle;
-        positiveText = preference.mPositiveButtonText;
-        negativeText = preference.mNegativeButtonText;
-        dialogMessage = preference.mDialogMessage;
+        dialogTitle = preference.getDialogTitle();
+        positiveText = (String) preference.getPositiveButtonText();
+        negativeText = (String) preference.getNegativeButtonText();
+        dialogMessage = (String) preference.getDialogMessage();
 
         // Find the host activity in the context chain
         final Class<?> callbackClass = HostActivity.class;
@@ -79,14 +79,14 @@ public class ConfirmPasswordPreferenceDialogFragment extends PreferenceDialogFra
         }
         // Static, so the last created fragment decides which settings fragment every instance
         // refreshes on close.
-        settingsFragment = (Category) getTargetFragment(true);
+        settingsFragment = (Category) getTargetFragment();
     }
 
     @Override
     public final void onResume() {
-        // Sets the framework's super-call flag without running the base onResume.
-        mCalled = true;
-        final ListDialogCallback dialog = (ListDialogCallback) mDialog;
+        // The base onResume only sets the framework's super-call flag.
+        super.onResume();
+        final AlertDialog dialog = (AlertDialog) getDialog();
         // The dialog is shown by now, so getButton returns the real button; this replaces the
         // builder's listener with the dispatcher (code 8).
         if (dialog != null) {
@@ -102,8 +102,8 @@ public class ConfirmPasswordPreferenceDialogFragment extends PreferenceDialogFra
     }
 
     @Override
-    public final Dialog onCreateDialog() {
-        BaseActivity activity = getActivity();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
         // Reset for each new dialog, so closing without a positive result reports false in
         // onDismiss.
         dialogResult = DialogInterface.BUTTON_NEGATIVE;
@@ -113,7 +113,7 @@ public class ConfirmPasswordPreferenceDialogFragment extends PreferenceDialogFra
         builder.setPositiveButton(positiveText, this);
         params.mNegativeButtonText = negativeText;
         params.mNegativeButtonListener = this;
-        final View contentView = onCreateDialogView();
+        final View contentView = onCreateDialogView(activity);
         if (contentView != null) {
             onBindDialogView(contentView);
             params.mView = contentView;

@@ -65,11 +65,11 @@ public class PDFMarginsPreference extends DialogPreference {
 
     @Override
     public final Parcelable onSaveInstanceState() {
-        mBaseMethodCalled = true;
-        final AbsSavedState superState = AbsSavedState.EMPTY_STATE;
+        // The base method marks itself called, which the preference framework checks for.
+        final AbsSavedState superState = (AbsSavedState) super.onSaveInstanceState();
         // The constructor sets mPersistent to false, so by default the margins are saved in
         // instance state.
-        if (mPersistent) {
+        if (isPersistent()) {
             return superState;
         }
         final PDFMarginsSavedState myState = new PDFMarginsSavedState(superState);
@@ -87,7 +87,7 @@ public class PDFMarginsPreference extends DialogPreference {
     public final void initFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // The margins are written to shared preferences by the dialog fragment, not by the
         // preference itself.
-        mPersistent = false;
+        setPersistent(false);
         final TypedArray attributes = context.obtainStyledAttributes(attrs, ThemeAttrIds.CARD, defStyleAttr, defStyleRes);
         this.prefs = new ContextHolder(context);
         // Attribute indices map 0 bottom, 1 left, 2 right, 3 top, reordered below into top, right,
@@ -105,7 +105,7 @@ public class PDFMarginsPreference extends DialogPreference {
             margins = new int[]{topDefault, rightDefault, bottomDefault, leftDefault};
         }
         attributes.recycle();
-        mDialogLayoutResId = 2131493044;
+        setDialogLayoutResource(2131493044);
     }
 
     public final void setMargins(int[] newMargins) {

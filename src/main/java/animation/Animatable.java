@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * Marks a helper that runs view animations.
+ */
+public interface Animatable {
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marks a host that shows a document's pages.
+ */
+public interface PageCallback {
+}

@@ -1,0 +1,4 @@
+package app.dispatchers;
+
+public class AppDispatchers {
+}

@@ -1,0 +1,4 @@
+package app.documentlist;
+
+public interface ImportImagesCallback {
+}

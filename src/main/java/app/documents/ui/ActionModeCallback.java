@@ -1,0 +1,7 @@
+package app.documents.ui;
+
+/**
+ * Marks a host that runs a contextual action mode over selected pages.
+ */
+public interface ActionModeCallback {
+}

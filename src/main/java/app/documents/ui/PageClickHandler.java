@@ -1,0 +1,4 @@
+package app.documents.ui;
+
+public class PageClickHandler {
+}

@@ -1,0 +1,4 @@
+package app.imports;
+
+public class ImageFolder {
+}

@@ -1,0 +1,4 @@
+package app.units;
+
+public class DimensionUtils {
+}

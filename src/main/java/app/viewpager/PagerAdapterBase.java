@@ -1,0 +1,4 @@
+package app.viewpager;
+
+public class PagerAdapterBase {
+}

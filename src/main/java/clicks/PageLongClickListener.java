@@ -1,0 +1,4 @@
+package clicks;
+
+public class PageLongClickListener {
+}

@@ -1,0 +1,4 @@
+package consumers;
+
+public class ItemClickListener {
+}

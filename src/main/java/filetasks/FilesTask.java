@@ -1,0 +1,4 @@
+package filetasks;
+
+public class FilesTask {
+}

@@ -1,0 +1,4 @@
+package imagefilter;
+
+public class ImageFilters {
+}

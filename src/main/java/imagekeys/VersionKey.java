@@ -1,0 +1,4 @@
+package imagekeys;
+
+public class VersionKey {
+}

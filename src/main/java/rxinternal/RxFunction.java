@@ -1,0 +1,4 @@
+package rxinternal;
+
+public class RxFunction {
+}

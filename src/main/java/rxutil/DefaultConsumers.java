@@ -1,0 +1,4 @@
+package rxutil;
+
+public class DefaultConsumers {
+}

@@ -1,0 +1,4 @@
+package scancallback;
+
+public class ScanSavedCallback {
+}

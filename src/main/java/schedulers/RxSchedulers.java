@@ -1,0 +1,4 @@
+package schedulers;
+
+public class RxSchedulers {
+}

@@ -1,0 +1,4 @@
+package single;
+
+public class CallableSingle {
+}

@@ -1,0 +1,4 @@
+package subscribers;
+
+public class ConsumerObserver {
+}

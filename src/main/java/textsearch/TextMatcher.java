@@ -1,0 +1,4 @@
+package textsearch;
+
+public class TextMatcher {
+}

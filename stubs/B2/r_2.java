@@ -1,0 +1,11 @@
+package B2;
+
+import ads.AdsConfig;
+
+// Stand-in for the Mobile Ads client registry (machine-made name): d is the instance, c its flag
+// reader.
+public final class r_2 {
+    public static final r_2 d = new r_2();
+
+    public final AdsConfig.FlagReader c = AdsConfig.instance.flags;
+}

@@ -1,0 +1,5 @@
+package E7;
+
+// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
+public class m_2 {
+}

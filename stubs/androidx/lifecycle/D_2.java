@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
+public class D_2 {
+}

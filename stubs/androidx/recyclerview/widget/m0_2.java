@@ -1,0 +1,5 @@
+package androidx.recyclerview.widget;
+
+// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
+public class m0_2 {
+}

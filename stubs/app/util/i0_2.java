@@ -1,0 +1,5 @@
+package app.util;
+
+// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
+public class i0_2 {
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for a Mobile Ads flag (machine-made name): its key and default value.
+public final class R7_2 {
+    public final String key;
+    public final Object defaultValue;
+
+    public R7_2(String key, Object defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,5 @@
+package i;
+
+// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
+public class c_2 {
+}

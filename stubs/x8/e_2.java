@@ -1,0 +1,5 @@
+package x8;
+
+// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
+public class e_2 {
+}
