@@ -1,4 +1,20 @@
 package rxinternal;
 
-public class RxFunction {
+import java.util.concurrent.Executor;
+
+/**
+ * A scheduler for background work: runs each task on its executor.
+ */
+public class RxFunction implements Executor {
+
+    public final Executor executor;
+
+    public RxFunction(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
 }

@@ -1,4 +1,22 @@
 package single;
 
-public class CallableSingle {
+import java.util.concurrent.Callable;
+
+import app.util.RxSingle;
+
+/**
+ * A single whose value is the callable's result.
+ */
+public class CallableSingle extends RxSingle {
+
+    public final Callable callable;
+
+    public CallableSingle(Callable callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public Object compute() throws Exception {
+        return callable.call();
+    }
 }

@@ -28,6 +28,11 @@ public final class DocumentDao {
     public Object markDeletedStatement;
     public Object updateLastUploadedStatement;
     public Object renameStatement;
+    /** The same statements under the names other callers use: 20 unlock all, 11 move, 19 lock, 24 touch. */
+    public Object clearStatement;
+    public Object moveStatement;
+    public Object updateLockedStatement;
+    public Object updateModifiedStatement;
 
     /**
      * Field names do not match what they hold. deletionAdapter holds a DocumentInsertionAdapter,
@@ -45,7 +50,7 @@ public final class DocumentDao {
         new DocumentStatement(roomDatabase, 21);
         new DocumentStatement(roomDatabase, 22);
         new DocumentStatement(roomDatabase, 23);
-        new DocumentStatement(roomDatabase, 24);
+        this.updateModifiedStatement = new DocumentStatement(roomDatabase, 24);
         new DocumentStatement(roomDatabase, 10);
         this.clearDocumentsStatement = new DocumentStatement(roomDatabase, 11);
         this.markDeletedStatement = new DocumentStatement(roomDatabase, 12);
@@ -55,6 +60,9 @@ public final class DocumentDao {
         this.renameStatement = new DocumentStatement(roomDatabase, 16);
         new DocumentStatement(roomDatabase, 17);
         new DocumentStatement(roomDatabase, 18);
+        this.clearStatement = this.lastUploadedAdapter;
+        this.moveStatement = this.clearDocumentsStatement;
+        this.updateLockedStatement = this.deleteAdapter;
     }
 
     public Integer countDocuments() {

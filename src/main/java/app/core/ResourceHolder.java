@@ -112,6 +112,13 @@ public final class ResourceHolder
     public Object payload;
     public Object results;
     public Object settings;
+    /** Kind 0: the slots under the names the page DAO's callers use. */
+    public Object database;
+    public Object updateAdapter;
+    public Object driveFileIdStatement;
+    public Object lastUploadedStatement;
+    public Object pagesByDocumentStatement;
+    public Object deleteByDocumentStatement;
 
     /**
      * Kind 1 starts with every slot null. fromRequest and setUri fill them in.
@@ -924,7 +931,7 @@ public final class ResourceHolder
         this.session = new InsertAdapter(database, 2);
         new EntityAdapter(database, 4);
         this.model = new EntityAdapter(database, 5);
-        new SharedStatement(database, 1);
+        this.lastUploadedStatement = new SharedStatement(database, 1);
         new SharedStatement(database, 2);
         new SharedStatement(database, 3);
         this.target = new SharedStatement(database, 4);
@@ -936,5 +943,41 @@ public final class ResourceHolder
         this.payload = new StatementAdapter(database, 28);
         this.results = new StatementAdapter(database, 29);
         this.settings = new SharedStatement(database, 0);
+        this.database = database;
+        this.updateAdapter = this.model;
+        this.driveFileIdStatement = this.settings;
+        this.pagesByDocumentStatement = this.buffer;
+        this.deleteByDocumentStatement = this.results;
+    }
+
+    /** Kind 0: insert, returning the new page id. */
+    public long insertPage(Page page) {
+        return insert(page);
+    }
+
+    /** Kind 0: sets the page's last_uploaded. */
+    public void updateLastUploaded(int id, Date date) {
+        L0.o_2 db = (L0.o_2) this.store;
+        db.b();
+        SharedStatement statement = (SharedStatement) this.lastUploadedStatement;
+        R0.j stmt = statement.a();
+        Long timestamp = DateConverter.fromDate(date);
+        if (timestamp == null) {
+            stmt.w(1);
+        } else {
+            stmt.N(1, timestamp);
+        }
+        stmt.N(2, id);
+        try {
+            db.c();
+            try {
+                stmt.b();
+                db.n();
+            } finally {
+                db.j();
+            }
+        } finally {
+            statement.y(stmt);
+        }
     }
 }

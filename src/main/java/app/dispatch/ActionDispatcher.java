@@ -21,7 +21,7 @@ import app.io.DocumentTask;
 import app.documentlist.DocumentActionHandler;
 import app.documentlist.DocumentListActionHandler;
 import app.filters.ImageTask;
-import app.geometry.Point2D;
+import vision.Point2D;
 import app.helpers.ContextHolder;
 import app.helpers.HelperTask;
 import app.image.BitmapCallback;

@@ -66,4 +66,9 @@ public final class MainThreadWorker extends ScheduleWorker {
         this.disposed = true;
         this.handler.removeCallbacksAndMessages(this);
     }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
 }

@@ -18,9 +18,17 @@ public final class ScheduledRunnable implements Runnable, Disposable {
         this.action = runnable;
     }
 
+    public volatile boolean disposed;
+
     @Override
     public final void dispose() {
         this.handler.removeCallbacks(this);
+        this.disposed = true;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override

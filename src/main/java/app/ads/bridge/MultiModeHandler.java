@@ -611,9 +611,11 @@ public final class MultiModeHandler implements ly, Kh {
         return list;
     }
 
-    public Document getCategoryById(int id) {
+    public app.core.Category getCategoryById(int id) {
         CategoryDao categoryDao = ((AppDatabase) quaternary).categoryDao();
-        return categoryDao.getById(id);
+        // The category row comes back as a Document (id in order, icon in category).
+        Document row = categoryDao.getById(id);
+        return row == null ? null : new app.core.Category(row.order, row.name, row.category, row.color);
     }
 
     public ArrayList buildDefaultCategories() {

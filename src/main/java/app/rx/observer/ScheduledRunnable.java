@@ -53,4 +53,9 @@ public final class ScheduledRunnable implements Disposable, Runnable {
             worker.dispose();
         }
     }
+
+    @Override
+    public boolean isDisposed() {
+        return worker.isDisposed();
+    }
 }

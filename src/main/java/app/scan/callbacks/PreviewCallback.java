@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.galdetro.documentscanner.R;
 import com.galdetro.documentscanner.ScanActivity;
 
-import app.geometry.Point2D;
+import vision.Point2D;
 import app.image.BitmapConsumer;
 
 public final class PreviewCallback implements BitmapConsumer {

@@ -9,7 +9,7 @@ import com.galdetro.documentscanner.R;
 import com.galdetro.documentscanner.ScanActivity;
 import com.galdetro.documentscanner.utilities.scan.PolygonView;
 
-import app.geometry.Point2D;
+import vision.Point2D;
 import app.menu.OnMenuSelectListener;
 import app.paging.ContextHolder;
 import app.util.ImageLoader;

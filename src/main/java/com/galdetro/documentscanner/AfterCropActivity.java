@@ -62,8 +62,8 @@ import remoteconfig.update.ConfigTaskCallback;
 
 import schedulers.RxSchedulers;
 
-import geometry.PointMat;
-import geometry.Point2D;
+import vision.PointMat;
+import vision.Point2D;
 
 import request.RequestSettings;
 

@@ -65,7 +65,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.layout.D_2;
 
-import ba.c_2;
+import vision.Point2D;
 import ba.e_2;
 
 import com.cv.docscanner.scanner.NativeScanner;
@@ -127,7 +127,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
      * corners, and only when detection passed adjustCorners.
      */
     public HashMap cropPointsMap;
-    public c_2[] cropPoints;
+    public Point2D[] cropPoints;
     public boolean useDetectedCorners = true;
 
     /**
@@ -241,17 +241,17 @@ public class ScanActivity extends k_2 implements ScanCallback {
     /**
      * Default corner points covering the whole image
      */
-    public static c_2[] defaultCorners(double widthScale, double heightScale) {
+    public static Point2D[] defaultCorners(double widthScale, double heightScale) {
         double width = widthScale * 256.0;
         double height = heightScale * 256.0;
-        return new c_2[]{new c_2(0.0, 0.0), new c_2(width, 0.0), new c_2(0.0, height),
-                new c_2(width, height)};
+        return new Point2D[]{new Point2D(0.0, 0.0), new Point2D(width, 0.0), new Point2D(0.0, height),
+                new Point2D(width, height)};
     }
 
     /**
      * get corner points of the scanned image
      */
-    public final c_2[] detectCorners(final Bitmap original, double widthScale, double heightScale) {
+    public final Point2D[] detectCorners(final Bitmap original, double widthScale, double heightScale) {
         cropper.index = rotationAngle;
         HashMap map = new HashMap<>();
 
@@ -298,15 +298,15 @@ public class ScanActivity extends k_2 implements ScanCallback {
             // without exactly four detected corners the map stays empty and the defaults are used
             if (edges != null && edges.length == 8) {
                 // polygonview reduces these coordinates to 256x256 internally
-                c_2 p1 = new c_2((double) edges[0] / 1.0, (double) edges[1] / 1.0);
-                c_2 p2 = new c_2((double) edges[2] / 1.0, (double) edges[3] / 1.0);
-                c_2 p3 = new c_2((double) edges[4] / 1.0, (double) edges[5] / 1.0);
-                c_2 p4 = new c_2((double) edges[6] / 1.0, (double) edges[7] / 1.0);
+                Point2D p1 = new Point2D((double) edges[0] / 1.0, (double) edges[1] / 1.0);
+                Point2D p2 = new Point2D((double) edges[2] / 1.0, (double) edges[3] / 1.0);
+                Point2D p3 = new Point2D((double) edges[4] / 1.0, (double) edges[5] / 1.0);
+                Point2D p4 = new Point2D((double) edges[6] / 1.0, (double) edges[7] / 1.0);
 
-                c_2[] possibles = new c_2[]{p1, p2, p3, p4};
+                Point2D[] possibles = new Point2D[]{p1, p2, p3, p4};
 
                 // A null result from adjustCorners sets the map to null, so the defaults are used.
-                c_2[] normalized = cropper.adjustCorners(possibles, widthScale, heightScale, rotationAngle);
+                Point2D[] normalized = cropper.adjustCorners(possibles, widthScale, heightScale, rotationAngle);
 
                 if (normalized != null) {
                     // Both point sets are stored before validation. A polygon that fails
@@ -316,11 +316,11 @@ public class ScanActivity extends k_2 implements ScanCallback {
 
                     // Fresh copies, so the polygon built from them shares no point objects with
                     // the map.
-                    c_2[] points = new c_2[4];
-                    points[0] = new c_2(possibles[0].a, possibles[0].b);
-                    points[1] = new c_2(possibles[1].a, possibles[1].b);
-                    points[2] = new c_2(possibles[2].a, possibles[2].b);
-                    points[3] = new c_2(possibles[3].a, possibles[3].b);
+                    Point2D[] points = new Point2D[4];
+                    points[0] = new Point2D(possibles[0].x, possibles[0].y);
+                    points[1] = new Point2D(possibles[1].x, possibles[1].y);
+                    points[2] = new Point2D(possibles[2].x, possibles[2].y);
+                    points[3] = new Point2D(possibles[3].x, possibles[3].y);
 
                     ba.b_2 approx = new ba.b_2(points);
                     // Example: with imgArea 100000, only polygon areas from 5000 to 95000 pass.
@@ -356,7 +356,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
         // In the default case only key 1 is filled. setUseDetectedCorners(true) then shows those
         // defaults.
         if (cropPointsMap != null && cropPointsMap.get(1) != null)
-            cropPoints = (c_2[]) cropPointsMap.get(1);
+            cropPoints = (Point2D[]) cropPointsMap.get(1);
         else {
             cropPointsMap = new HashMap<>();
             cropPointsMap.put(1, defaultCorners(widthScale, heightScale));
@@ -550,7 +550,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
     public ZoomLensView zoomLensView;
 
     // Resets visibility of crop parts! [ZoomLens, rotated image, CropFrame]
-    public final void setCurrentBitmap(Bitmap finalBM, Bitmap scaledBM, c_2[] points) {
+    public final void setCurrentBitmap(Bitmap finalBM, Bitmap scaledBM, Point2D[] points) {
         originalBitmap = finalBM;
         int imgWidth, imgHeight;
         imgWidth = finalBM.getWidth();
@@ -563,7 +563,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
     /**
      * Set up the crop handles, based on provided corner points
      */
-    public final void showCropHandlers2(Bitmap finalBitmap, Bitmap scaledBitmap, c_2[] scaledPoints, double scaleX, double scaleY) { // resets visibility of zoomLens
+    public final void showCropHandlers2(Bitmap finalBitmap, Bitmap scaledBitmap, Point2D[] scaledPoints, double scaleX, double scaleY) { // resets visibility of zoomLens
         FrameLayout.LayoutParams layoutParams;
         currentShownBitmap = finalBitmap;
 
@@ -623,14 +623,14 @@ public class ScanActivity extends k_2 implements ScanCallback {
         }
 
         // Scale points
-        polygonView.topLeftHandle.setX((float)(scaledPoints[0].a * valueX));
-        polygonView.topLeftHandle.setY((float)(scaledPoints[0].b * valueY));
-        polygonView.topRightHandle.setX((float)(scaledPoints[1].a * valueX));
-        polygonView.topRightHandle.setY((float)(scaledPoints[1].b * valueY));
-        polygonView.bottomLeftHandle.setX((float)(scaledPoints[2].a * valueX));
-        polygonView.bottomLeftHandle.setY((float)(scaledPoints[2].b * valueY));
-        polygonView.bottomRightHandle.setX((float)(scaledPoints[3].a * valueX));
-        polygonView.bottomRightHandle.setY((float)(scaledPoints[3].b * valueY));
+        polygonView.topLeftHandle.setX((float)(scaledPoints[0].x * valueX));
+        polygonView.topLeftHandle.setY((float)(scaledPoints[0].y * valueY));
+        polygonView.topRightHandle.setX((float)(scaledPoints[1].x * valueX));
+        polygonView.topRightHandle.setY((float)(scaledPoints[1].y * valueY));
+        polygonView.bottomLeftHandle.setX((float)(scaledPoints[2].x * valueX));
+        polygonView.bottomLeftHandle.setY((float)(scaledPoints[2].y * valueY));
+        polygonView.bottomRightHandle.setX((float)(scaledPoints[3].x * valueX));
+        polygonView.bottomRightHandle.setY((float)(scaledPoints[3].y * valueY));
 
         // Setup polygonView
         polygonView.setVisibility(View.VISIBLE);
@@ -686,7 +686,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
     public final void setUseDetectedCorners(boolean setTrue) {
         if (setTrue) {
             useDetectedCorners = true;
-            showCropHandlers2(currentShownBitmap, scaledBitmap, (c_2[]) cropPointsMap.get(1), scaleX, scaleY);
+            showCropHandlers2(currentShownBitmap, scaledBitmap, (Point2D[]) cropPointsMap.get(1), scaleX, scaleY);
         } else {
             useDetectedCorners = false;
             showCropHandlers2(currentShownBitmap, scaledBitmap, null, scaleX, scaleY);

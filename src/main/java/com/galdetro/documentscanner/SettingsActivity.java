@@ -4,6 +4,8 @@ import app.dispatch.ActionDispatcher;
 
 import handlers.MenuItemClickHandler;
 
+import alert.HostActivity;
+
 import helpers.ContextHolder;
 
 import prefs.PreferenceCallback;
@@ -34,7 +36,7 @@ import p0.a_2;
 
 import w3.r4_2;
 
-public class SettingsActivity extends k_2 {
+public class SettingsActivity extends k_2 implements HostActivity {
 
     public static final int DEFAULT_VALUE;
 

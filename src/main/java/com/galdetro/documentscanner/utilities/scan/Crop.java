@@ -9,9 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import geometry.Point2D;
+import vision.Point2D;
 
-import geometry.PointMat;
+import vision.PointMat;
 
 import tensor.TensorDataType;
 import tensor.OperationOutput;
@@ -129,19 +129,19 @@ public class Crop {
 
         String[] fetchNodes = OUTPUT_NODES;
         // Clears fetches from any earlier call, so only OUTPUT_NODES is read from this run.
-        inference.closeFetches();
-        ArrayList<String> fetchNames = (ArrayList<String>) inference.fetchNames;
+        inference.clearResults();
+        ArrayList<String> fetchNames = (ArrayList<String>) inference.payload;
         for (String node : fetchNodes) {
             fetchNames.add(node);
             TensorName tensorName = TensorName.parse(node);
-            TfGraph runner = (TfGraph) inference.runner;
+            TfGraph runner = (TfGraph) inference.model;
             Operation operation = runner.operationByName(tensorName.opName);
             ((ArrayList<OperationOutput>) runner.outputs).add(new OperationOutput(operation, tensorName.outputIndex));
         }
 
         Session session = (Session) inference.session;
         try {
-            TfGraph runner = (TfGraph) inference.runner;
+            TfGraph runner = (TfGraph) inference.model;
             ArrayList<Tensor> inputTensors = (ArrayList<Tensor>) runner.inputTensors;
             long[] inputTensorHandles = new long[inputTensors.size()];
             ArrayList<OperationOutput> inputs = (ArrayList<OperationOutput>) runner.inputs;
@@ -204,25 +204,25 @@ public class Crop {
                 }
             }
             // fetchTensors keeps the fetchNames order, which the lookup below depends on.
-            inference.fetchTensors = results;
+            inference.results = results;
         } catch (RuntimeException e) {
-            TextUtils.join(", ", (ArrayList) inference.feedNames);
+            TextUtils.join(", ", (ArrayList) inference.target);
             TextUtils.join(", ", fetchNames);
             throw e;
         } finally {
             // Feeds are released whether or not the run succeeded. The runner is rebuilt on the
             // same session so the next call starts with empty feeds, fetches and outputs.
-            inference.closeFeeds();
-            inference.runner = new TfGraph(session);
+            inference.clearFeeds();
+            inference.model = new W4.b_2(session);
         }
 
         String outputName = OUTPUT_NODES[0];
         FloatBuffer output = FloatBuffer.wrap(outputMap);
         int position = 0;
         // position counts through fetchNames to pick the tensor fetched in the same slot.
-        for (String node : (ArrayList<String>) inference.fetchNames) {
+        for (String node : (ArrayList<String>) inference.payload) {
             if (node.equals(outputName)) {
-                Tensor outputTensor = ((ArrayList<Tensor>) inference.fetchTensors).get(position);
+                Tensor outputTensor = ((ArrayList<Tensor>) inference.results).get(position);
                 if (outputTensor.C != TensorDataType.FLOAT) {
                     throw new IllegalArgumentException("cannot use " + output.getClass().getName() + " with Tensor of type " + outputTensor.C);
                 }

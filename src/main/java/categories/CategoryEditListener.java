@@ -1,0 +1,6 @@
+package categories;
+
+/**
+ * Marks the host that receives category edit callbacks (the main screen).
+ */
+public interface CategoryEditListener {}

@@ -1,0 +1,6 @@
+package categories;
+
+/**
+ * Marks the host that receives document delete callbacks (the main screen).
+ */
+public interface DocumentDeleteListener {}

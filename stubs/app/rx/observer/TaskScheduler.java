@@ -1,0 +1,39 @@
+package app.rx.observer;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+// Copy of RxJava's Scheduler: work runs on workers that createWorker makes; scheduleDirect runs one
+// task on a fresh worker, which is disposed once the task ends.
+public abstract class TaskScheduler {
+
+    public abstract ScheduleWorker createWorker();
+
+    public Disposable scheduleDirect(Runnable run, TimeUnit unit) {
+        ScheduleWorker worker = createWorker();
+        ScheduledRunnable task = new ScheduledRunnable(run, worker);
+        worker.scheduleAfter(task, unit);
+        return task;
+    }
+
+    /** Runs the task at once on a fresh worker; the handle cancels it. */
+    public c_2 scheduleDirect(Runnable run) {
+        final Disposable task = scheduleDirect(run, TimeUnit.NANOSECONDS);
+        return new c_2() {
+            private volatile boolean disposed;
+
+            @Override
+            public void dispose() {
+                disposed = true;
+                task.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return disposed;
+            }
+        };
+    }
+}
