@@ -1,5 +1,8 @@
+// Paging library internal (LoadType) under its machine-made name.
 package B0;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class G_2 {
+public enum G_2 {
+    REFRESH,
+    PREPEND,
+    APPEND
 }

@@ -4,6 +4,12 @@ package i;
 
 public class k_2 extends activities.CompatActivity {
 
+    /** getSupportActionBar under its short name, wrapped; null when there is none. */
+    public w3.r4_2 E() {
+        androidx.appcompat.app.ActionBar bar = getSupportActionBar();
+        return bar == null ? null : new w3.r4_2(bar);
+    }
+
     /** onSupportNavigateUp under its short name; subclasses override it. */
     public boolean G() {
         return super.onSupportNavigateUp();

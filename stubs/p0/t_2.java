@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
  * X (save state), Y (start), Z (stop) and a0 (view created). The real callbacks always reach the
  * real Fragment, so an override that skips super (setting g0 instead) still satisfies it.
  */
-public class t_2 extends Fragment {
+public class t_2 extends fragments.HostedFragment {
 
     /** The arguments, kept in step with setArguments. */
     public Bundle G;
@@ -216,5 +216,28 @@ public class t_2 extends Fragment {
     /** getContext */
     public final Context w() {
         return getContext();
+    }
+
+    /** getViewModelStore, wrapped (added by LIST for DocumentsListFragment). */
+    public final V_2 D() {
+        return new V_2(getViewModelStore());
+    }
+
+    /** isAdded (added by LIST). */
+    public final boolean G() {
+        return isAdded();
+    }
+
+    /** startActivity (added by LIST). */
+    public final void l0(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The cached layout inflater (added by LIST; filled by callers through S). */
+    public LayoutInflater n0;
+
+    /** onGetLayoutInflater (added by LIST). */
+    public LayoutInflater S(Bundle savedInstanceState) {
+        return onGetLayoutInflater(savedInstanceState);
     }
 }

@@ -1,5 +1,21 @@
+// Stands for androidx.lifecycle.MediatorLiveData under its machine-made name: joined to the real
+// class; d() = getValue, e(owner, observer) = observe.
 package androidx.lifecycle;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class D_2 {
+public class D_2 extends MediatorLiveData<Object> {
+
+    public D_2() {
+    }
+
+    public Object d() {
+        return getValue();
+    }
+
+    public void k(Object value) {
+        setValue(value);
+    }
+
+    public void e(LifecycleOwner owner, Observer observer) {
+        observe(owner, observer);
+    }
 }

@@ -1,5 +1,29 @@
+// Stands for androidx.lifecycle.MutableLiveData under its machine-made name: joined to the real
+// class; d() = getValue, k(v) = setValue, j(v) = postValue, e(owner, observer) = observe.
 package androidx.lifecycle;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class E_2 {
+public class E_2 extends MutableLiveData<Object> {
+
+    public E_2() {
+    }
+
+    public E_2(Object value) {
+        super(value);
+    }
+
+    public Object d() {
+        return getValue();
+    }
+
+    public void k(Object value) {
+        setValue(value);
+    }
+
+    public void j(Object value) {
+        postValue(value);
+    }
+
+    public void e(LifecycleOwner owner, Observer observer) {
+        observe(owner, observer);
+    }
 }

@@ -1,4 +1,8 @@
 package fragments;
 
-public class HostedFragment {
+/**
+ * A fragment hosted in one of the app's screens (the chain agreed in NEEDS.md:
+ * Fragment <- screens.ScreenFragment <- HostedFragment <- p0.t_2).
+ */
+public class HostedFragment extends screens.ScreenFragment {
 }

@@ -1,5 +1,6 @@
+// Stands for RecyclerView.Adapter under its machine-made name: joined to the real Adapter, with
+// its view holders typed as m0_2.
 package androidx.recyclerview.widget;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class N_2 {
+public abstract class N_2 extends RecyclerView.Adapter<m0_2> {
 }

@@ -1,5 +1,10 @@
+// Stands for RecyclerView.ViewHolder under its machine-made name: joined to the real ViewHolder.
 package androidx.recyclerview.widget;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class m0_2 {
+import android.view.View;
+
+public class m0_2 extends RecyclerView.ViewHolder {
+    public m0_2(View itemView) {
+        super(itemView);
+    }
 }

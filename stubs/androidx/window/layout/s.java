@@ -57,6 +57,23 @@ public class s {
         this.E = third;
     }
 
+    /** Image-load tags: the targets (C) registered under each tag (D), so a screen's loads can be found. */
+    public static final java.util.Map<String, java.util.Set<Object>> TAGS = new java.util.HashMap<>();
+
+    /** Registers this tracker's target (C) under its tag (D) once both are set. */
+    public void j() {
+        if (C != null && D instanceof String && !((String) D).isEmpty()) {
+            synchronized (TAGS) {
+                java.util.Set<Object> targets = TAGS.get(D);
+                if (targets == null) {
+                    targets = new java.util.HashSet<>();
+                    TAGS.put((String) D, targets);
+                }
+                targets.add(C);
+            }
+        }
+    }
+
     @Override
     public String toString() {
         if (kind != 0) {

@@ -209,10 +209,10 @@ public final class ActionDispatcher implements
         // Which animation set is used depends only on whether the item id resolves, in the parent
         // graph, to an x0.a_2.
         if (parentGraph.y(itemId, true) instanceof x0.a_2) {
-            enterAnim = 2130772012;
-            exitAnim = 2130772013;
-            popEnterAnim = 2130772014;
-            popExitAnim = 2130772015;
+            enterAnim = com.galdetro.documentscanner.R.anim.nav_default_enter_anim;
+            exitAnim = com.galdetro.documentscanner.R.anim.nav_default_exit_anim;
+            popEnterAnim = com.galdetro.documentscanner.R.anim.nav_default_pop_enter_anim;
+            popExitAnim = com.galdetro.documentscanner.R.anim.nav_default_pop_exit_anim;
         } else {
             enterAnim = 2130837538;
             exitAnim = 2130837539;

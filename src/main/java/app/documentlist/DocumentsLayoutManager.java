@@ -1,7 +1,7 @@
 package app.documentlist;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdetro.documentscanner.fragments.DocumentsListFragment;
 
@@ -12,14 +12,14 @@ public final class DocumentsLayoutManager extends LinearLayoutManager {
     public final DocumentsListFragment fragment;
 
     public DocumentsLayoutManager(DocumentsListFragment documentsListFragment) {
-        super(1);
+        super(documentsListFragment.hostActivity, 1, false);
         this.fragment = documentsListFragment;
     }
 
     @Override
-    public final void d0(j0_2 j0_2Var) {
+    public final void onLayoutCompleted(RecyclerView.State j0_2Var) {
         DocumentsListFragment documentsListFragment = this.fragment;
         documentsListFragment.searchView.setEnabled(true);
-        super.d0(j0_2Var);
+        super.onLayoutCompleted(j0_2Var);
     }
 }

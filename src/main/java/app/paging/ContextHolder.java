@@ -420,6 +420,17 @@ public class ContextHolder {
     // ── Progress and messages ─────────────────────────────────────────────────
 
     /** Shows a non-cancelable progress dialog with the message, or updates the open one. */
+    /**
+     * The drawable tinted with the color resource, for menu icons (a mutated copy, so other users
+     * of the drawable keep their color).
+     */
+    public final android.graphics.drawable.Drawable tintedIcon(int drawableRes, int colorRes) {
+        Context ctx = (Context) this.context;
+        android.graphics.drawable.Drawable icon = androidx.core.content.ContextCompat.getDrawable(ctx, drawableRes).mutate();
+        icon.setTint(androidx.core.content.ContextCompat.getColor(ctx, colorRes));
+        return icon;
+    }
+
     public final void showProgress(String message) {
         dialogs.ProgressDialogHolder holder = (dialogs.ProgressDialogHolder) progressDialog;
         if (holder != null && holder.dialog != null && ((Dialog) holder.dialog).isShowing()) {

@@ -47,7 +47,7 @@ public final class LoadStateHolder {
             P8.i_2.f(type, "type");
             P8.i_2.f(state, "state");
             PagingListManager pm = (PagingListManager) source;
-            for (O8.p_2 listener : (CopyOnWriteArrayList<O8.p_2>) pm.listeners) {
+            for (O8.p_2 listener : (CopyOnWriteArrayList<O8.p_2>) pm.loadStateListeners) {
                 listener.invoke(type, state);
             }
         } else {

@@ -212,7 +212,7 @@ public final class ScanOrDiffTask implements Runnable {
 
             // A newer diff has been scheduled since this task was built, so this one returns
             // without changing any state.
-            if (pm.scheduledGeneration != generation) return;
+            if (pm.f != generation) return;
 
             PagedListState oldList = callback.listState;
             // The position is read from the old list's state before the list is swapped.
@@ -220,13 +220,13 @@ public final class ScanOrDiffTask implements Runnable {
             PageStore newList = (PageStore) snapshot;
 
             newList.getClass();
-            PageStore previousSnapshot = pm.snapshot;
+            PageStore previousSnapshot = (PageStore) pm.e;
             // The manager must hold a snapshot and no live list. The check comes before any
             // assignment, so a throw leaves the manager unchanged.
-            if (previousSnapshot == null || pm.pagedList != null) {
+            if (previousSnapshot == null || pm.d != null) {
                 throw new IllegalStateException("must be in snapshot state to apply diff");
             }
-            pm.pagedList = newList;
+            pm.d = newList;
             StateDispatchFunction listener = pm.loadStateListener;
             listener.getClass();
             ArrayList listeners = newList.loadStateListeners;
@@ -235,7 +235,7 @@ public final class ScanOrDiffTask implements Runnable {
             newList.dispatchLoadState(listener);
             // The snapshot is cleared only after the new list is wired. A second diff on the same
             // manager then fails the check above.
-            pm.snapshot = null;
+            pm.e = null;
 
             androidx.recyclerview.widget.H_2 listUpdateCallback = pm.getUpdateCallback();
             PagedListState oldSnapshot = previousSnapshot.listState;
@@ -503,7 +503,7 @@ public final class ScanOrDiffTask implements Runnable {
             }
 
             // The listener receives the snapshot that was replaced together with the new list.
-            pm.onListUpdated(previousSnapshot, pm.pagedList);
+            pm.onListUpdated(previousSnapshot, pm.d);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.pdf;
 
+import com.galdetro.documentscanner.R;
 import prefs.PrefsHelper;
 
 import android.content.Context;

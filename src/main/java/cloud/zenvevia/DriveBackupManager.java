@@ -59,6 +59,9 @@ public final class DriveBackupManager {
     public DriveClient driveClient;
     public AuthClient signInClient;
 
+    /** System property naming the Drive REST root URL (default https://www.googleapis.com/). */
+    public static final String ROOT_URL_PROPERTY = "drive.root.url";
+
     public DriveBackupManager(Context context) {
         this.context = context;
         this.prefs = new ContextHolder(context);
@@ -79,9 +82,31 @@ public final class DriveBackupManager {
         DialogResultCallback cb = new DialogResultCallback(this, folderName, parentId, callback);
 
         SignInTask signInTask = resultCallback.task;
-        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, cb);
+        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, cb::onTitleConfirmed);
 
         signInTask.addFailureListener(new ConfigTaskCallback(this, folderName, callback, 15));
+    }
+
+    /**
+     * Creates a folder under parentId (root when empty); the callback gets its id, or null on
+     * failure. Without a Drive client it gets null at once.
+     */
+    public final void createFolder(String folderName, String parentId, IdCallback callback) {
+        DriveClient client = this.driveClient;
+        if (client == null) {
+            callback.onIdResult(null);
+            return;
+        }
+        ResultCallback resultCallback = new ResultCallback();
+        client.executor.execute(new CreateOrRenameTask(client, parentId, folderName, resultCallback, 0));
+        SignInTask signInTask = resultCallback.task;
+        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, result -> callback.onIdResult((String) result));
+        signInTask.addFailureListener(new ConfigTaskCallback(this, folderName, callback, 15));
+    }
+
+    /** Uses an already signed-in account: builds its Drive client. */
+    public final void connectAccount(GoogleSignInAccount account) {
+        initDriveClient(account);
     }
 
     public final void deleteFile(String query, BooleanCallback callback) {
@@ -121,6 +146,8 @@ public final class DriveBackupManager {
                 credential
         )
                 .setApplicationName((String)this.context.getString(2131951688))
+                // A run points the client at a local Drive server through this property.
+                .setRootUrl(System.getProperty(ROOT_URL_PROPERTY, Drive.DEFAULT_ROOT_URL))
                 .build();
 
 
@@ -168,7 +195,7 @@ public final class DriveBackupManager {
         }
 
         SwitchedTask onSuccess = new SwitchedTask(14, this, callback);
-        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, onSuccess);
+        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, onSuccess::c);
 
         signInTask.addFailureListener(new EventRouter(callback, 12));
     }

@@ -2,15 +2,13 @@ package cloud.zenvevia;
 
 import app.core.Page;
 import app.core.ResourceHolder;
-import app.core.UpdateDriveFileIdStatement;
 import app.paging.ContextHolder;
 import app.pdf.SwitchedTask;
 import app.sync.EventRouter;
 
 import persistence.Database;
-import persistence.SharedStatement;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.api.services.drive.model.File;
 
@@ -19,7 +17,7 @@ public final class FileRecordCallback implements BooleanCallback {
     public final androidx.recyclerview.widget.n_2 chain;
     public final Page page;
     public final BackupListener onSuccess;
-    public final BackupListener onFailure;
+    public final SyncCallback onFailure;
 
     public FileRecordCallback(androidx.recyclerview.widget.n_2 chain, Page page, SwitchedTask onSuccess, EventRouter onFailure, int mode) {
         this.mode = mode;
@@ -73,8 +71,9 @@ public final class FileRecordCallback implements BooleanCallback {
                 // Saves the page's Drive file id inside a transaction
                 Database database = (Database) holder.database;
                 database.assertNotMainThread();
-                SharedStatement statement = (UpdateDriveFileIdStatement) holder.driveFileIdStatement;
-                CompiledStatement compiled = statement.acquire();
+                // The page DAO's kind-0 statement: UPDATE page SET google_drive_file_id = ? WHERE id = ?
+                app.core.SharedStatement statement = (app.core.SharedStatement) holder.driveFileIdStatement;
+                SupportSQLiteStatement compiled = statement.acquire();
                 if (driveFileId == null) {
                     compiled.bindNull(1);
                 } else {

@@ -16,7 +16,7 @@ import com.google.api.services.drive.model.File;
 public final class UploadCallback implements BooleanCallback, IdCallback {
     public final BackupListener onSuccess;
     public final Runnable onDone;
-    public final BackupListener onFailure;
+    public final SyncCallback onFailure;
     public final androidx.recyclerview.widget.n_2 chain;
     public final Document2 document;
 

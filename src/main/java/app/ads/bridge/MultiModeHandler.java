@@ -138,6 +138,12 @@ public final class MultiModeHandler implements ly, Kh {
     public Object tertiary;
     public Object quaternary;
     public Object quinary;
+    /** The app's database (AppDatabase) in the document-storage role; callers read it here. */
+    public Object database;
+    /** Aliases of the document-storage role's parts (set by the Context constructor; added by LIST). */
+    public Object extra;
+    public Object activity;
+    public Object dialogHelper;
 
     public MultiModeHandler() {
         this.mode = 12;
@@ -1412,6 +1418,10 @@ public final class MultiModeHandler implements ly, Kh {
         this.tertiary = holder;
         this.secondary = (BaseActivity) holder.activity;
         this.quaternary = AppDatabase.getInstance(context);
+        this.database = this.quaternary;
+        this.extra = this.quinary;
+        this.activity = this.secondary;
+        this.dialogHelper = this.tertiary;
     }
 
     /**

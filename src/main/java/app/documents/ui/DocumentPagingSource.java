@@ -128,7 +128,7 @@ public final class DocumentPagingSource extends PagingSource {
                     {
                         // Start the first page with the document whose name sorts last
                         QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM document where deleted = 0 ORDER BY name DESC LIMIT 1");
-                        Database db = (Database) documentDao.db;
+                        Database db = Database.of(documentDao.database);
                         db.assertNotSuspendingTransaction();
                         Cursor cursor = DbUtil.query(db, query, false);
                         Document2 document;

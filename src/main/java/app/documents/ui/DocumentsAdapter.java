@@ -137,8 +137,8 @@ public final class DocumentsAdapter extends N_2 {
         PagingListManager pagingListManager = this.pagingHelper;
         Object item;
 
-        PageStore pageStore = pagingListManager.snapshot;
-        PageStore pageStore2 = pagingListManager.currentList;
+        PageStore pageStore = (PageStore) pagingListManager.e;
+        PageStore pageStore2 = (PageStore) pagingListManager.d;
         if (pageStore != null)
         {
             item = pageStore.items.get(index);

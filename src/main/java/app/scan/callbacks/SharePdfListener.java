@@ -70,7 +70,7 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
          SharePDFActivity.CompressionBottomSheetDialog dialog = new SharePDFActivity.CompressionBottomSheetDialog(activity);
          // With no scan pages, the dialog is constructed but nothing further is called on it.
          if (activity.scanPages != null) {
-            dialog.r0(dialog.activity.B(), dialog.a0);
+            dialog.show(dialog.activity.B().manager, dialog.getTag());
          }
       }
 
@@ -93,7 +93,7 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
       // True shows progress and then loads on a new thread. False does nothing.
       if (isLoading) {
          activity.prefs.showProgressResource(2131952191);
-         new Thread(new PdfLoadTask(activity, 1)).start();
+         new Thread(new SharePdfTask(activity, 1)).start();
       } else {
          int noneValue = SharePDFActivity.NONE_VALUE;
       }
@@ -111,10 +111,10 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
          prefs.saveDocument(files, 1, name, name, null);
       } else {
          int noneValue = SharePDFActivity.NONE_VALUE;
-         activity.runOnUiThread(new PdfLoadTask(activity, 3));
+         activity.runOnUiThread(new SharePdfTask(activity, 3));
       }
 
       // This runs in both branches. After a null file it runs after task 3 on the UI thread.
-      activity.runOnUiThread(new PdfLoadTask(activity, 4));
+      activity.runOnUiThread(new SharePdfTask(activity, 4));
    }
 }

@@ -3,7 +3,7 @@ package app.scan.callbacks;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import app.paging.ContextHolder;
+import helpers.ContextHolder;
 import dialogs.ProgressDialogHolder;
 
 import com.galdetro.documentscanner.SubscriptionActivity;

@@ -20,8 +20,8 @@ public abstract class ThemeAttrIds {
                 2130968787, 2130968788, 2130968789, 2130968790, 2130968791, 2130968792, 2130968793, 2130968794, 2130968795,
                 2130968796, 2130968797, 2130968798, 2130968799, 2130968800, 2130968801, 2130968802};
         dialogAttrs = new int[]{2130969360, 2130969361, 2130969362};
-        buttonAttrs = new int[]{2130968958, 2130969869, 2130969870};
-        tabAttrs = new int[]{2130969963, 2130969964, 2130969965, 2130969966};
-        cardAttrs = new int[]{2130968710, 2130969380, 2130969644, 2130969935};
+        buttonAttrs = new int[]{com.galdetro.documentscanner.R.attr.requireConfirm, com.galdetro.documentscanner.R.attr.firstHint, com.galdetro.documentscanner.R.attr.secondHint};
+        tabAttrs = new int[]{com.galdetro.documentscanner.R.attr.underlineColor, com.galdetro.documentscanner.R.attr.underlineHorizontalOffset, com.galdetro.documentscanner.R.attr.underlineVerticalOffset, com.galdetro.documentscanner.R.attr.underlineWidth};
+        cardAttrs = new int[]{com.galdetro.documentscanner.R.attr.marginBottom, com.galdetro.documentscanner.R.attr.marginLeft, com.galdetro.documentscanner.R.attr.marginRight, com.galdetro.documentscanner.R.attr.marginTop};
     }
 }

@@ -216,7 +216,7 @@ public class DocumentPagesShowActivity extends BaseScanActivity implements
             if (listFragment == null || !listFragment.J() || listFragment == null || docName == null || docName.isEmpty())
                 return;
 
-            listFragment.filename.setText(docName);
+            listFragment.titleText.setText(docName);
             listFragment.loadDocumentFromName();
         } else if (resultCode == 500 && galleryFragment != null) {
             String[] imagePaths = data.getStringArrayExtra("IMPORTED_IMAGES_PATHS");

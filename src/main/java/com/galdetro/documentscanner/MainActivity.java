@@ -259,7 +259,7 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
             startActivityForResult(new Intent(this, SettingsActivity.class), 7000);
 
         } else if (menuItem.getItemId() == R.id.navcatalog) {
-            ((DrawerLayout) drawerLayout).d();
+            ((DrawerLayout) drawerLayout).closeDrawers();
 
         } else if (menuItem.getItemId() == R.id.nav_pdf_settings) {
             menuItem.setEnabled(false);
@@ -300,7 +300,7 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
             if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
                 if (requestCode == 7000 || requestCode == 8000
                         || requestCode == 9000 || requestCode == 10000) {
-                    ((DrawerLayout) drawerLayout).d();
+                    ((DrawerLayout) drawerLayout).closeDrawers();
                     navigationView.setCheckedItem(R.id.navcatalog);
                 }
             }
@@ -321,9 +321,9 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
         SqlConnection connection = holder.connection;
         // Migration runs only on an open connection at schema version 4, when the source has rows
         // and the target has none. It therefore does not repeat once the target is filled.
-        if (connection != null && connection.isOpen() && database.getOpenHelper().getWritableConnection().getVersion() == 4
-                && database.sourceDao().countAll().intValue() > 0 &&
-                database.targetDao().countItems().intValue() <= 0) {
+        if (connection != null && connection.isOpen() && database.getOpenHelper().getWritableDatabase().getVersion() == 4
+                && database.documentDao().countDocuments().intValue() > 0 &&
+                database.pageDao().countPages().intValue() <= 0) {
             migrator.migrate();
         }
     }

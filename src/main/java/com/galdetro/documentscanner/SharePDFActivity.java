@@ -10,7 +10,7 @@ import contracts.ActivityCallback;
 import app.core.Document2;
 import app.core.Page;
 
-import helpers.ContextHolder;
+import app.paging.ContextHolder;
 
 import app.ads.bridge.MultiModeHandler;
 

@@ -137,7 +137,7 @@ public class SubscriptionActivity extends k_2 implements BillingManager.BillingU
         }
         this.prefs = new ContextHolder(this);
         this.subscriptionList = (RecyclerView) findViewById(R.id.subscription_list);
-        this.subscriptionList.setLayoutManager(new LinearLayoutManager(1));
+        this.subscriptionList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.adapter = new SubscriptionAdapter(this, new ItemClickListener(this, 12));
         this.subscriptionList.setAdapter(this.adapter);
         this.prefs.showLoadingMessage(getResources().getString(R.string.subscription));

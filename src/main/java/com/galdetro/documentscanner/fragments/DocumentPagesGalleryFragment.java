@@ -142,7 +142,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
             currentPosition = G.getInt("param2");
             int documentId = G.getInt("param3");
             documentRepository = new MultiModeHandler(w());
-            document = ((AppDatabase) documentRepository.database).documentDao().getDocumentByID(documentId);
+            document = ((AppDatabase) documentRepository.database).documentDao().getDocumentById(documentId);
             pages = new ArrayList<Page>();
             fileHelper = new ContextHolder(w());
         } else {
@@ -328,7 +328,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
 
         // Stores the save time as lastModified and persists it.
         document.lastModified = fileHelper.currentTime();
-        documentRepository.updateDocument(document);
+        documentRepository.updateDocumentModified(document.id, document.lastModified);
 
 
         // Runs after both files are written, so the pager reloads from the new files.

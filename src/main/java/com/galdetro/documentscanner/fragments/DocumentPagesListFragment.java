@@ -155,7 +155,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
             return;
         }
 
-        document = ((AppDatabase) documentRepository.database).documentDao().getDocumentByID(id);
+        document = ((AppDatabase) documentRepository.database).documentDao().getDocumentById(id);
 
         if (document == null) {
             // Document not found
@@ -194,7 +194,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         if (pages != null && pages.size() >= 1) {
             pagesAdapter = new PagesAdapter(activityHost, pages, document, documentRepository, Integer.valueOf(2131492951));
             // Two-column grid.
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(activityHost, 2));
             recyclerView.setAdapter(pagesAdapter);
         } else {
             fileHelper.showToast(B(2131951870));
@@ -261,6 +261,18 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
     }
 
     /**
+     * Reloads the document under the name shown in the title (the host sets it after a rename)
+     * and refreshes the pages.
+     */
+    public final void loadDocumentFromName() {
+        Document2 renamed = documentRepository.findDocumentByName(titleText.getText().toString());
+        if (renamed != null) {
+            document = renamed;
+            refreshPages();
+        }
+    }
+
+    /**
      * Enables or disables every bottom navigation item together. It is called with true after
      * select-all and with false after the selection is cleared.
      */
@@ -280,7 +292,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         new ArrayList<>();
         MultiModeHandler repository = new MultiModeHandler(activityHost);
         ArrayList pages = document == null ? null : repository.getPagesByDocument(document.id);
-        ArrayList adapterPages = pagesAdapter.pages;
+        ArrayList adapterPages = pagesAdapter.items;
         adapterPages.clear();
         adapterPages.addAll(pages);
         pagesAdapter.notifyDataSetChanged();
@@ -335,14 +347,14 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
             case 2131296983:
                 if (item.getTitle().toString().contains(B(2131952166))) {
                     item.setTitle(B(2131951835));
-                    for (Object page : pagesAdapter.pages) {
-                        ((Page) page).selected = true;
+                    for (Object page : pagesAdapter.items) {
+                        ((Page) page).deleted = true;
                     }
-                    ((DocumentPagesListFragment) pagesAdapter.callback).setMenuItemsEnabled(true);
+                    ((DocumentPagesListFragment) pagesAdapter.listFragment).setMenuItemsEnabled(true);
                 } else {
                     item.setTitle(B(2131952166));
                     pagesAdapter.clearSelection();
-                    ((DocumentPagesListFragment) pagesAdapter.callback).setMenuItemsEnabled(false);
+                    ((DocumentPagesListFragment) pagesAdapter.listFragment).setMenuItemsEnabled(false);
                 }
                 pagesAdapter.notifyDataSetChanged();
 

@@ -612,7 +612,7 @@ public class BillingManager {
     public void launchBillingFlow(Subscription.SubscriptionOffer selectedSubscriptionOffer) {
         String offerToken = selectedSubscriptionOffer.getSubscriptionToken();
         ProductParamsBuilder builderParams = new ProductParamsBuilder(16);
-        ProductDetails selectedProduct = selectedSubscriptionOffer.getProductDetails();
+        ProductDetails selectedProduct = (ProductDetails) selectedSubscriptionOffer.getProductDetails();
         builderParams.productDetails = selectedProduct;
 
         if ( selectedProduct.getOneTimeOffer()!= null)
@@ -739,6 +739,26 @@ public class BillingManager {
         if (billingResponseCode == 0 && purchases != null) {
             billingUpdatesListener.onPurchasesUpdated(purchases);
         }
+    }
+
+    static void relayQueryPurchasesResult(BillingManager manager, r1.f_2 billingResult, List list) {
+        manager.onQueryPurchasesResult((BillingResult) billingResult, list);
+    }
+
+    static void relayQueryPurchasesAfterConnect(BillingManager manager, boolean result, int responseCode) {
+        manager.queryPurchasesIfAllowed(result, responseCode);
+    }
+
+    static void relayProductDetailsResult(BillingManager manager, r1.f_2 billingResult, List list) {
+        manager.handleProductDetails((BillingResult) billingResult, list);
+    }
+
+    static void relayLaunchBillingFlow(BillingManager manager, r1.e_2 params, boolean result, int responseCode) {
+        manager.launchBillingFlowIfAllowed((BillingFlowParams) params, result, responseCode);
+    }
+
+    static void relayUpgradeDowngradeSubscription(BillingManager manager, r1.e_2 params, boolean result, int responseCode) {
+        manager.launchUpgradeFlowIfAllowed((BillingFlowParams) params, result, responseCode);
     }
 
     public interface BillingUpdatesListener {

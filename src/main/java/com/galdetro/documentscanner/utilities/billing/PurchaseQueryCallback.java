@@ -22,6 +22,13 @@ public final class PurchaseQueryCallback implements BillingManager.BillingSetupC
         BillingManager.relayQueryPurchasesResult(this.manager, billingResult, list);
     }
 
+    /**
+     * Passes a product-details answer on to BillingManager.
+     */
+    public void onProductDetailsQueried(f_2 billingResult, List list) {
+        BillingManager.relayProductDetailsResult(this.manager, billingResult, list);
+    }
+
     @Override
     public void onBillingSetupFinished(boolean z, int i) {
         BillingManager.relayQueryPurchasesAfterConnect(this.manager, z, i);

@@ -31,6 +31,8 @@ public class RetrofitClientInstance {
      */
     private static final String BASE_URL = "https://api.scanner-backend.example/api/";
     private static final String APP_ID = "YOUR_APP_ID";
+    /** System property naming another base URL (e.g. a server on this machine); BASE_URL if unset. */
+    public static final String BASE_URL_PROPERTY = "documentscanner.api.baseUrl";
 
     private static Retrofit retrofit;
 
@@ -79,7 +81,7 @@ public class RetrofitClientInstance {
 
             // Build Retrofit instance
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -1,4 +1,0 @@
-package app.checks;
-
-public class Preconditions {
-}

@@ -1,4 +1,0 @@
-package app.continuations;
-
-public class Continuation {
-}

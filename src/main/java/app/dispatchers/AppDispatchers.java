@@ -1,4 +1,0 @@
-package app.dispatchers;
-
-public class AppDispatchers {
-}

@@ -1,0 +1,63 @@
+// Stands for cameraview's CameraEngine (machine-made name). No camera device exists here: a picture
+// is the image file named by the system property or default SharedPreferences key "camera.image".
+package I6;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.preference.PreferenceManager;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import G6.h_2;
+import Q6.a_2;
+
+/** Camera engine reading its pictures from a file. */
+public class r_2 {
+    /** Setting that names the picture file. */
+    public static final String IMAGE_SETTING = "camera.image";
+
+    public final CameraView view;
+    /** Metering for pictures. */
+    public boolean w;
+    /** State orchestrator. */
+    public final a_2 d = new a_2();
+
+    public r_2(CameraView view) {
+        this.view = view;
+    }
+
+    /** The file named by the setting, or null when none is set. */
+    public static File pictureFile(Context context) {
+        String path = System.getProperty(IMAGE_SETTING);
+        if (path == null || path.isEmpty()) {
+            path = PreferenceManager.getDefaultSharedPreferences(context).getString(IMAGE_SETTING, null);
+        }
+        return path == null || path.isEmpty() ? null : new File(path);
+    }
+
+    /** Reads the picture file into stub and hands the result to the view's listeners. */
+    public void takePicture(h_2 stub) {
+        File file = pictureFile(view.getContext());
+        if (file == null || !file.isFile()) {
+            view.dispatchError(new IOException("No camera picture: set \"" + IMAGE_SETTING + "\" to an image file"
+                    + (file == null ? "" : " (" + file + " not found)")));
+            return;
+        }
+        try {
+            stub.data = Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            view.dispatchError(e);
+            return;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(stub.data, 0, stub.data.length, bounds);
+        stub.width = bounds.outWidth;
+        stub.height = bounds.outHeight;
+        view.dispatchPicture(stub);
+    }
+}

@@ -1,0 +1,13 @@
+package P8;
+
+// Stand-in for Kotlin's Intrinsics under its machine-made name: f is checkNotNullParameter.
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static void f(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+        }
+    }
+}

@@ -1,5 +1,0 @@
-package androidx.recyclerview.widget;
-
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class j0_2 {
-}

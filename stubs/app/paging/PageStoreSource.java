@@ -1,0 +1,5 @@
+// Paging library internal (the paged list a page fetcher loads into).
+package app.paging;
+
+public interface PageStoreSource {
+}

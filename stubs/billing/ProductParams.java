@@ -1,0 +1,14 @@
+package billing;
+
+import params.ProductParamsBuilder;
+
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams: the product and the offer to buy.
+public final class ProductParams {
+    public final ProductDetails productDetails;
+    public final String offerToken;
+
+    public ProductParams(ProductParamsBuilder builder) {
+        this.productDetails = (ProductDetails) builder.productDetails;
+        this.offerToken = builder.offerToken;
+    }
+}

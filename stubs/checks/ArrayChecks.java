@@ -1,0 +1,16 @@
+package checks;
+
+// Copy of Guava's ObjectArrays.checkElementsNotNull as Play Billing carries it.
+public final class ArrayChecks {
+    private ArrayChecks() {
+    }
+
+    public static Object[] checkElementsNotNull(int count, Object[] elements) {
+        for (int i = 0; i < count; i++) {
+            if (elements[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return elements;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands for cameraview's com.otaliastudios.cameraview.CameraListener.
+package com.otaliastudios.cameraview;
+
+/** Receives camera events; override what is needed. */
+public abstract class CameraListener {
+    public void onPictureTaken(PictureResult result) {
+    }
+
+    public void onCameraError(Exception exception) {
+    }
+}

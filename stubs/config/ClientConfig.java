@@ -1,0 +1,12 @@
+package config;
+
+// Stand-in for Play Billing's PendingPurchasesParams: the client is built with pending purchases
+// enabled for one-time products.
+public final class ClientConfig {
+    public final int kind;
+    public final boolean enableOneTimeProducts = true;
+
+    public ClientConfig(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+package i9;
+
+import okhttp3.Response;
+
+// Stand-in for OkHttp's Response under its machine-made name, wrapping the real one.
+public final class N_2 {
+    public final Response response;
+
+    public N_2(Response response) {
+        this.response = response;
+    }
+}

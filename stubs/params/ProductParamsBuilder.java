@@ -1,0 +1,13 @@
+package params;
+
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams.Builder.
+public final class ProductParamsBuilder {
+    public final int kind;
+    /** The billing.ProductDetails to buy. */
+    public Object productDetails;
+    public String offerToken;
+
+    public ProductParamsBuilder(int kind) {
+        this.kind = kind;
+    }
+}
