@@ -1,5 +1,8 @@
+// Stands for androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener under its machine-made
+// name (joined to it).
 package p;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public interface F0_2 {
+import androidx.appcompat.widget.PopupMenu;
+
+public interface F0_2 extends PopupMenu.OnMenuItemClickListener {
 }

@@ -1,5 +1,14 @@
+// Stands for RxJava's Exceptions (throwIfFatal) under its machine-made name.
 package app.util;
 
-// Stand-in for a library internal under its machine-made name (skeleton; LIST group).
-public class i0_2 {
+public final class i0_2 {
+    private i0_2() {
+    }
+
+    /** Rethrows errors no code should catch (VirtualMachineError, ThreadDeath, LinkageError). */
+    public static void a(Throwable t) {
+        if (t instanceof VirtualMachineError) throw (VirtualMachineError) t;
+        if (t instanceof ThreadDeath) throw (ThreadDeath) t;
+        if (t instanceof LinkageError) throw (LinkageError) t;
+    }
 }

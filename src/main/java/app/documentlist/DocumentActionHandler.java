@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.galdetro.documentscanner.fragments.DocumentsListFragment;
 
-import core.ScannedDocument;
+import app.core.Document2;
 
 import app.dispatch.ActionDispatcher;
 
@@ -29,10 +29,10 @@ import ui.CompatActivity;
  */
 public final class DocumentActionHandler implements StringCallback, MenuItemCallback {
     public final DocumentsListFragment fragment;
-    public final ScannedDocument document;
+    public final Document2 document;
     public final int position;
 
-    public DocumentActionHandler(DocumentsListFragment documentsListFragment, ScannedDocument scannedDocument, int i) {
+    public DocumentActionHandler(DocumentsListFragment documentsListFragment, Document2 scannedDocument, int i) {
         this.fragment = documentsListFragment;
         this.document = scannedDocument;
         this.position = i;
@@ -43,7 +43,7 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
         DocumentsListFragment documentsListFragment = this.fragment;
         documentsListFragment.getClass();
         int itemId = menuItem.getItemId();
-        ScannedDocument scannedDocument = this.document;
+        Document2 scannedDocument = this.document;
         int i = this.position;
         // A locked document gets the options dialog with a fresh handler for the same document and
         // row. Otherwise the document is marked selected before the password dialog is shown.
@@ -90,7 +90,7 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
         if (z) {
             DocumentsListFragment documentsListFragment = this.fragment;
             documentsListFragment.docsRepository.updateDocumentLocked(this.document.getName(), false);
-            ScannedDocument scannedDocument = this.document;
+            Document2 scannedDocument = this.document;
             scannedDocument.locked = false;
             documentsListFragment.docsAdapter.notifyItemChanged(this.position);
         }

@@ -11,7 +11,7 @@ import com.galdetro.documentscanner.fragments.DocumentsListFragment;
 
 import app.compat.CompatDelegate;
 
-import core.ScannedDocument;
+import app.core.Document2;
 
 import filetasks.FilesTask;
 
@@ -42,9 +42,9 @@ import app.util.RxSingle;
  */
 public final class DocumentPasswordHandler implements ShareDialogCallback, AdCallback {
     public final DocumentsListFragment fragment;
-    public final ScannedDocument document;
+    public final Document2 document;
 
-    public DocumentPasswordHandler(DocumentsListFragment documentsListFragment, ScannedDocument scannedDocument) {
+    public DocumentPasswordHandler(DocumentsListFragment documentsListFragment, Document2 scannedDocument) {
         this.fragment = documentsListFragment;
         this.document = scannedDocument;
     }
@@ -72,7 +72,7 @@ public final class DocumentPasswordHandler implements ShareDialogCallback, AdCal
                 return;
             }
             boolean encryptDocs = contextHolder.getBooleanPref("ENCRYPT_DOCS_KEY");
-            ScannedDocument scannedDocument = this.document;
+            Document2 scannedDocument = this.document;
             // When documents are encrypted, the files are processed in the background with the
             // saved password before opening. Otherwise the document opens at once.
             if (encryptDocs) {

@@ -24,6 +24,7 @@ import androidx.preference.PreferenceManager;
 
 import app.pdf.MenuItemCallback;
 import app.pdf.ShareDialogCallback;
+import app.pdf.StringCallback;
 import app.pdf.ViewCallback;
 
 import java.io.File;
@@ -613,5 +614,103 @@ public class ContextHolder {
     /** Reads an image file into a bitmap (null when unreadable). */
     public static Bitmap loadBitmap(String path) {
         return BitmapFactory.decodeFile(path);
+    }
+
+    // ── Added by PAGES for the share screens ─────────────────────────────────
+
+    /** Shows the progress dialog with a string resource. */
+    public final void showLoading(int messageRes) {
+        showProgress(ctx().getString(messageRes));
+    }
+
+    /** Shows the progress dialog with a string resource. */
+    public final void showProgressResource(int messageRes) {
+        showProgress(ctx().getString(messageRes));
+    }
+
+    public final int getIntPref(int defaultValue, String key) {
+        return getInt(defaultValue, key);
+    }
+
+    /** True when an app with this package name is installed. */
+    public final boolean isAppInstalled(String packageName) {
+        try {
+            ctx().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Sends the files with ACTION_SEND (ACTION_SEND_MULTIPLE for several) straight to the app
+     * packageName, or through the system chooser when it is null. Code 1 marks PDFs, others images.
+     */
+    public final void sendFiles(ArrayList files, int code, String subject, String text, String packageName) {
+        if (files == null || files.isEmpty()) return;
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (Object f : files) uris.add(Uri.fromFile((File) f));
+        Intent intent;
+        if (uris.size() == 1) {
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
+        } else {
+            intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        }
+        intent.setType(code == 1 ? "application/pdf" : "image/jpeg");
+        if (subject != null) intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        if (text != null) intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent launch = intent;
+        if (packageName != null) {
+            intent.setPackage(packageName);
+        } else {
+            launch = Intent.createChooser(intent, null);
+        }
+        if (!(context instanceof Activity)) launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx().startActivity(launch);
+    }
+
+    /** A short confirmation message. */
+    public final void showSuccess(String message) {
+        showToast(message);
+    }
+
+    /**
+     * Asks for a document name in a dialog prefilled with name (all of it selected when
+     * selectAll); a confirmed, non-empty name goes to callback.
+     */
+    public final void processDocument(String name, boolean selectAll, StringCallback callback) {
+        Context c = ctx();
+        android.widget.EditText field = new android.widget.EditText(c);
+        field.setSingleLine(true);
+        field.setText(name);
+        if (selectAll) field.selectAll();
+        int pad = (int) (20 * c.getResources().getDisplayMetrics().density);
+        LinearLayout box = new LinearLayout(c);
+        box.setPadding(pad, pad / 2, pad, 0);
+        box.addView(field, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        AlertDialog dialog = new AlertDialog.Builder(c)
+                .setView(box)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    String typed = field.getText().toString().trim();
+                    if (!typed.isEmpty()) callback.onStringResult(typed);
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialogs.add(dialog);
+        dialog.show();
+        field.requestFocus();
+    }
+
+    /**
+     * Saves the bitmap as JPEG under name in folder (a page's image file stands for its own
+     * folder). Returns the saved path, or null when saving failed.
+     */
+    public final String saveBitmap(Bitmap bitmap, String name, File folder) {
+        File dir = folder.isDirectory() || folder.getParentFile() == null ? folder : folder.getParentFile();
+        return saveBitmap(bitmap, new File(dir, name).getAbsolutePath(), null, null);
     }
 }

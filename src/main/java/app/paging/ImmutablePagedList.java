@@ -10,18 +10,19 @@ public final class ImmutablePagedList extends PageStore {
     public final PageStore source;
 
     public ImmutablePagedList(PageStore pagedList) {
-        P8.i_2.f(pagedList, "pagedList");
-        PageLoaderState loaderState = pagedList.getLoaderState();
-        Y8.v_2 scope = pagedList.scope;
-        Y8.t_2 dispatcher = pagedList.dispatcher;
-        PagedListState listState = pagedList.listState;
-        listState.getClass();
         // The state is copied, so later changes to the source's state do not show here.
-        super(loaderState, scope, dispatcher, new PagedListState(listState), pagedList.config);
+        super(checked(pagedList).getLoaderState(), pagedList.scope, pagedList.dispatcher,
+                new PagedListState(java.util.Objects.requireNonNull(pagedList.listState)), pagedList.config);
         this.source = pagedList;
         this.prependEnabled = true;
         // Both flags are always true.
         this.appendEnabled = true;
+    }
+
+    /** The list after the null check that must come before the super call's reads. */
+    private static PageStore checked(PageStore pagedList) {
+        P8.i_2.f(pagedList, "pagedList");
+        return pagedList;
     }
 
     @Override

@@ -624,6 +624,16 @@ public final class MultiModeHandler implements ly, Kh {
         return row == null ? null : new app.core.Category(row.order, row.name, row.category, row.color);
     }
 
+    /** The category row (a Document) with that id, or null (added by LIST for DocumentsAdapter). */
+    public Document getCategory(int id) {
+        return ((AppDatabase) quaternary).categoryDao().getById(id);
+    }
+
+    /** The thumbnail path of the document's first page (added by LIST for DocumentsAdapter). */
+    public String getThumbnail(Document2 doc) {
+        return getThumbnailPath(doc);
+    }
+
     public ArrayList buildDefaultCategories() {
         ArrayList<Document> categories = new ArrayList<>();
         Context context = (Context) primary;
@@ -1233,6 +1243,11 @@ public final class MultiModeHandler implements ly, Kh {
 
     public int deleteDocument(Document2 document) {
         return ((AppDatabase) quaternary).documentDao().delete(document);
+    }
+
+    /** Stores the document row (inserted, or replacing the row with its id). */
+    public void saveDocument(Document2 document) {
+        ((AppDatabase) quaternary).documentDao().insertDocument(document);
     }
 
     /**

@@ -167,9 +167,9 @@ public final class DocumentsAdapter extends N_2 {
         // for example, 10 of 10 selected gives deselect_all.
         String string = getSelectedCount() < pagingHelper.getItemCount() ? this.context.getString(R.string.select_items) : this.context.getString(R.string.deselect_all);
         BaseDocumentActivity menuActivity = (BaseDocumentActivity) this.menuHost;
-        DocumentsListFragment menuFragment = menuActivity.documentsListFragment;
+        DocumentsListFragment menuFragment = menuActivity.listFragment;
         if (menuFragment != null && menuFragment.isAdded()) {
-            var actionMode = menuActivity.documentsListFragment.actionMode;
+            var actionMode = menuActivity.listFragment.actionMode;
             if (actionMode != null) {
                 actionMode.getMenu().findItem(2131296983).setTitle(string);
             }
@@ -178,11 +178,11 @@ public final class DocumentsAdapter extends N_2 {
         // Bottom navigation actions stay enabled only while at least one item is selected.
         boolean enable = getSelectedCount() > 0;
         BaseDocumentActivity actionActivity = (BaseDocumentActivity) this.actionHost;
-        DocumentsListFragment actionFragment = actionActivity.documentsListFragment;
+        DocumentsListFragment actionFragment = actionActivity.listFragment;
         if (actionFragment != null && actionFragment.isAdded()) {
-            DocumentsListFragment listFragment = actionActivity.documentsListFragment;
-            for (int i = 0; i < listFragment.bottomNavigationView.getMenu().size(); i++) {
-                listFragment.bottomNavigationView.getMenu().getItem(i).setEnabled(enable);
+            DocumentsListFragment listFragment = actionActivity.listFragment;
+            for (int i = 0; i < listFragment.bottomNav.getMenu().size(); i++) {
+                listFragment.bottomNav.getMenu().getItem(i).setEnabled(enable);
             }
         }
         this.notifyItemChanged(pos.intValue());
@@ -203,10 +203,10 @@ public final class DocumentsAdapter extends N_2 {
         {
             boolean useTinted = this.useTintedIcons;
             BaseDocumentActivity activity = (BaseDocumentActivity) this.host;
-            DocumentsListFragment fragment = activity.documentsListFragment;
+            DocumentsListFragment fragment = activity.listFragment;
             // Action mode counts only while the list fragment is added; otherwise the row binds as
             // not selecting.
-            var actionMode = fragment != null && fragment.isAdded() ? activity.documentsListFragment.actionMode : null;
+            var actionMode = fragment != null && fragment.isAdded() ? activity.listFragment.actionMode : null;
 
             holder.nameText.setText(item.getName());
             int categoryId = item.categoryId;

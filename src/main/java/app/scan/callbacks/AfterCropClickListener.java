@@ -22,14 +22,14 @@ public final class AfterCropClickListener implements View.OnClickListener {
       AfterCropActivity activity = this.activity;
       switch (this.kind) {
          case 0: {
-            int noneValue = AfterCropActivity.NONE_VALUE;
+            int noneValue = AfterCropActivity.defaultFlag;
             // 8 is View.GONE and 0 is View.VISIBLE, so one view is swapped for the other.
             activity.findViewById(2131296769).setVisibility(8);
             activity.findViewById(2131296600).setVisibility(0);
             break;
          }
          case 1: {
-            int noneValue = AfterCropActivity.NONE_VALUE;
+            int noneValue = AfterCropActivity.defaultFlag;
             activity.findViewById(2131296769).setVisibility(8);
             activity.findViewById(2131296600).setVisibility(0);
             break;

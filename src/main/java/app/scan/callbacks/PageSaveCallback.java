@@ -85,7 +85,7 @@ public final class PageSaveCallback implements ErrorCallback, PdfFileCallback {
                 result != null ? result : "");
 
         ((AppDatabase) activity.documentStore.
-                dataHolder).pageDao().insert(page);
+                database).pageDao().insert(page);
         // The count rises only after the page row is inserted.
         counter.addAndGet(1);
 

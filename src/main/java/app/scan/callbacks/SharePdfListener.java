@@ -36,7 +36,7 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
    }
 
    @Override
-   public boolean onMenuItemClick(MenuItem item) {
+   public boolean onMenuSelect(MenuItem item) {
       // Static read kept only for its class-loading side effect
       int noneValue = SharePDFActivity.NONE_VALUE;
       SharePDFActivity activity = this.activity;

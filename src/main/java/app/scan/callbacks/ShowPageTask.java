@@ -4,7 +4,7 @@ import app.pdf.MenuPopupWindow;
 import com.galdetro.documentscanner.CameraActivity;
 
 import controller.DocumentController;
-import document.DocumentPage;
+import events.DocumentPage;
 import sync.GuardedTask;
 
 /**

@@ -87,15 +87,15 @@ public class AfterCropActivity extends CompatActivity {
      */
     public int mode = 1;
     public MultiModeHandler documentRepo;
-    public Mat originalMat, croppedMat, processedMat;
+    public Mat originalMat, croppedMat, processedMat, previewMat;
     public String scannedImageFileName, imageFileName;
     public AlertDialog progressDialog;
     public DashedUnderlinedTextView titleView;
-    public FrameLayout frameLayout;
+    public FrameLayout overlayLayout;
     public Bundle extras;
     public ImageFilter modeZeroParams, modeOneParams, modeTwoParams, modeThreeParams, modeFourParams;
     public double defaultBlockSize = 10, defaultConstant = 50, defaultRatio = 0.3;
-    public int angle = 0, currentPos = 0;
+    public int angle = 0, currentPos = 0, degree = 0;
     public String docTitle;
     public Slider sliderSecond, sliderFirst, sliderThird;
     public final a_2 disposables = new a_2(0);
@@ -200,14 +200,14 @@ public class AfterCropActivity extends CompatActivity {
 
         // All three change listeners write into the same sliderInfo view; the trailing index tells
         // them apart.
-        sliderSecond.touchListeners.add(new AfterCropSliderListener(this, 0));
-        sliderSecond.changeListeners.add(new SliderValueListener(this, sliderInfo, 0));
+        sliderSecond.addOnSliderTouchListener(new AfterCropSliderListener(this, 0));
+        sliderSecond.addOnChangeListener(new SliderValueListener(this, sliderInfo, 0)::onValueChange);
 
-        sliderFirst.touchListeners.add(new SliderLabelListener(this, sliderInfo));
-        sliderFirst.changeListeners.add(new SliderValueListener(this, sliderInfo, 1));
+        sliderFirst.addOnSliderTouchListener(new SliderLabelListener(this, sliderInfo));
+        sliderFirst.addOnChangeListener(new SliderValueListener(this, sliderInfo, 1)::onValueChange);
 
-        sliderThird.touchListeners.add(new AfterCropSliderListener(this, 1));
-        sliderThird.changeListeners.add(new SliderValueListener(this, sliderInfo, 2));
+        sliderThird.addOnSliderTouchListener(new AfterCropSliderListener(this, 1));
+        sliderThird.addOnChangeListener(new SliderValueListener(this, sliderInfo, 2)::onValueChange);
 
         imageHelper.setStatusText(getResources().getString(R.string.processing_image));
 

@@ -10,11 +10,10 @@ import app.scan.callbacks.ScanResultCallback;
 
 import config.DebugLog;
 
-import data.Document;
+import app.core.Document2;
 import app.core.DocumentDao;
-import data.DocumentDeletionAdapter;
-import data.PageDao;
-import data.PagesByDocumentStatement;
+import app.core.DocumentInsertionAdapter;
+import app.core.ResourceHolder;
 
 import helpers.ContextHolder;
 
@@ -27,7 +26,7 @@ import progress.ProgressDialogViews;
 import app.provider.DocumentScanner;
 
 import scanning.ScanCallback;
-import scanning.SelectionState;
+import app.selection.SelectionState;
 
 import app.ads.bridge.MultiModeHandler;
 
@@ -206,7 +205,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
                 sharpnessSlider = modelView.findViewById(R.id.sharpness_slider);
 
                 // Preselects the second entry (index 1) of the adjustment list.
-                selectedOption.selectedIndex = 1;
+                selectedOption.selectedPosition = 1;
                 RecyclerView recyclerView = modelView.findViewById(R.id.recycler_scans);
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
@@ -434,7 +433,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
      */
     public final void processImage(AtomicInteger processedCount,
                                    DocumentScanner document,
-                                   Document documentEntity, int docId, SelectionState selectionState) {
+                                   Document2 documentEntity, int docId, SelectionState selectionState) {
         if (processedCount.get() >= importedImagePaths.length) {
             // All images processed
             progressHelper.dismissProgress();
@@ -444,7 +443,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
 
             // A batch that produced no pages deletes its document row. If a row was removed, it
             // also deletes that document's pages and refreshes its category.
-            if (documentEntity.pageCount < 1) {
+            if (documentEntity.count < 1) {
                 MultiModeHandler store = documentStore;
                 AppDatabase database = (AppDatabase) store.database;
                 DocumentDao documentDao = database.documentDao();
@@ -454,7 +453,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
                 int deletedCount;
                 // The finally step runs even when the deletion throws.
                 try {
-                    deletedCount = ((DocumentDeletionAdapter) documentDao.deletionAdapter).F(documentEntity);
+                    deletedCount = ((DocumentInsertionAdapter) documentDao.deletionAdapter).F(documentEntity);
                     documentDb.n();
                 } finally {
                     documentDb.j();
@@ -463,10 +462,10 @@ public class ScanActivity extends k_2 implements ScanCallback {
                 // Pages and the category are touched only if a document row was actually deleted.
                 if (deletedCount > 0) {
                     int documentId = documentEntity.id;
-                    PageDao pageDao = database.pageDao();
+                    ResourceHolder pageDao = database.pageDao();
                     o_2 pageDb = (o_2) pageDao.database;
                     pageDb.b();
-                    w_2 sharedStatement = (PagesByDocumentStatement) pageDao.pagesByDocumentStatement;
+                    w_2 sharedStatement = (w_2) pageDao.pagesByDocumentStatement;
                     j boundStatement = sharedStatement.a();
                     boundStatement.N(1, documentId);
                     try {

@@ -377,15 +377,15 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         Activity activity = u();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             String name = document.getName();
-            shareDocsDialog.alreadyShared = false;
+            shareDocsDialog.pdfMode = false;
             if (list != null) {
-                ArrayList documents = shareDocsDialog.documents;
+                ArrayList documents = shareDocsDialog.imageDocs;
                 documents.clear();
                 documents.addAll(list);
-                shareDocsDialog.documentName = name;
+                shareDocsDialog.outputFolderName = name;
                 w_2 dialogHost = shareDocsDialog.host;
                 if (dialogHost != null) {
-                    shareDocsDialog.r0(dialogHost.B(), shareDocsDialog.a0);
+                    shareDocsDialog.r0(new fragments.ShareRequest(dialogHost.B()), shareDocsDialog.getTag());
                 }
             }
         }

@@ -393,17 +393,17 @@ public class DocumentsListFragment extends t_2
 
         searchView.setOnQueryTextListener(new QueryTextHandler(this, 12));
 
-        bottomNav.setOnItemSelectedListener(new DocumentListActionHandler(this, 7));
+        bottomNav.setOnNavigationItemSelectedListener(new DocumentListActionHandler(this, 7));
 
         if (categoryId < 1) {
             gridAdapter = new CategoriesListAdapter(hostActivity, new ArrayList<>());
 
             // The category grid uses four columns and exists only at top level. Inside a category,
             // the grid is hidden.
-            gridRecycler.setLayoutManager(new GridLayoutManager(4));
+            gridRecycler.setLayoutManager(new GridLayoutManager(hostActivity, 4));
             gridRecycler.setAdapter(gridAdapter);
 
-            gridRecycler.g(new PageSpacingDecoration(hostActivity));
+            gridRecycler.addItemDecoration(new PageSpacingDecoration(hostActivity));
 
             // first launch or missing default category: store the default categories
             if (!prefsHelper.hasKey("INSTALL_KEY")
@@ -463,9 +463,9 @@ public class DocumentsListFragment extends t_2
 
         listAdapter = new PagesAdapter(hostActivity, new ArrayList<>());
         f0();
-        listRecycler.setLayoutManager(new LinearLayoutManager(1));
+        listRecycler.setLayoutManager(new LinearLayoutManager(hostActivity, 1, false));
         listRecycler.setAdapter(listAdapter);
-        listRecycler.g(new PageSpacingDecoration(hostActivity));
+        listRecycler.addItemDecoration(new PageSpacingDecoration(hostActivity));
 
     }
 
@@ -484,14 +484,14 @@ public class DocumentsListFragment extends t_2
                 menuItem.setTitle(B(2131951835));
                 DocumentsAdapter adapter = docsAdapter;
                 for (int index = 0; index < adapter.pagingHelper.a(); index++) {
-                    if (adapter.getItem(index) != null) {
-                        ((Document2) adapter.getItem(index)).selected = true;
+                    if (adapter.getItem2(index) != null) {
+                        ((Document2) adapter.getItem2(index)).selected = true;
                     }
                 }
-                BaseDocumentActivity activity = (BaseDocumentActivity) adapter.activity;
+                BaseDocumentActivity activity = (BaseDocumentActivity) adapter.context;
                 // The bottom bar is reached through the activity's documents fragment. It is
                 // updated only while that fragment is added.
-                DocumentsListFragment fragment = activity.documentsFragment;
+                DocumentsListFragment fragment = activity.listFragment;
                 if (fragment != null && fragment.G()) {
                     for (int index = 0; index < fragment.bottomNav.getMenu().size(); index++) {
                         fragment.bottomNav.getMenu().getItem(index).setEnabled(true);
@@ -502,8 +502,8 @@ public class DocumentsListFragment extends t_2
                 menuItem.setTitle(B(2131952166));
                 DocumentsAdapter adapter = docsAdapter;
                 adapter.clearSelection();
-                BaseDocumentActivity activity = (BaseDocumentActivity) adapter.activity;
-                DocumentsListFragment fragment = activity.documentsFragment;
+                BaseDocumentActivity activity = (BaseDocumentActivity) adapter.context;
+                DocumentsListFragment fragment = activity.listFragment;
                 if (fragment != null && fragment.G()) {
                     for (int index = 0; index < fragment.bottomNav.getMenu().size(); index++) {
                         fragment.bottomNav.getMenu().getItem(index).setEnabled(false);

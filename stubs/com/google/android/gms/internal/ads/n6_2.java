@@ -12,11 +12,14 @@ public final class n6_2 {
         this.adUnitId = adUnitId;
     }
 
-    /** This stand-in holds no ad content, so showing reports a failure to show. */
+    /**
+     * This stand-in holds no ad content, so showing reports a failure to show (with no error
+     * details).
+     */
     public void b(Activity activity) {
         u2.p_2 callback = b.q;
         if (callback != null) {
-            callback.c(new fc());
+            callback.c(null);
         }
     }
 

@@ -2,7 +2,7 @@ package com.galdetro.documentscanner.utilities.bottom_sheets;
 
 import app.ads.bridge.MultiModeHandler;
 
-import utils.ContextHolder;
+import app.paging.ContextHolder;
 
 import menus.MenuItemClickHandler;
 
@@ -38,11 +38,9 @@ import fragments.ShareRequest;
 
 import richtext.RichTextException;
 
-import sharing.ExportCallback;
+import app.pdf.ItemInfo;
 import app.pdf.PressTintListener;
 import app.pdf.SwitchedTask;
-
-import sliders.BaseSliderView;
 
 import tasks.TaskRunner;
 
@@ -84,8 +82,8 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
         // quality must fit the slider's bounds.
         qualitySlider.setValue(preferences.getIntPref(70, "share_file_quality"));
 
-        BaseSliderView slider = qualitySlider;
-        slider.listeners.add(new QualitySliderListener(this, 1));
+        Slider slider = qualitySlider;
+        slider.addOnChangeListener(new QualitySliderListener(this, 1));
         exportAsPdf.setOnClickListener(new ShareClickListener(this, 0));
         exportAsImages.setOnClickListener(new ShareClickListener(this, 1));
 
@@ -125,7 +123,6 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
         }
     }
 
-    @Override
     public final void r0(ShareRequest request, String packageName) {
         // Relies on taskRunner and host, which only the context constructor sets, and only when an
         // activity was found.
@@ -134,7 +131,7 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     // Runs the parent implementation once the task runner allows it
-    public static void showIfAllowed(ShareDocsBottomSheetDialog dialog, ShareRequest request, String tag, boolean allowed) {
+    public static void shareIfEnabled(ShareDocsBottomSheetDialog dialog, ShareRequest request, String tag, boolean allowed) {
         // When allowed is false, nothing runs.
         if (allowed) {
             dialog.callSuperR0(request, tag);
@@ -160,8 +157,8 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
         } catch (IOException | RichTextException e) {
             // Either failure ends in the docs_unavailable toast instead of propagating.
             e.printStackTrace();
-            m0();
-            preferences.showToast(A().getString(R.string.docs_unavailable));
+            dismiss();
+            preferences.showToast(getResources().getString(R.string.docs_unavailable));
         }
     }
 
@@ -176,25 +173,25 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
         if (pdfMode) {
             ArrayList<Document2> documents = pdfDocs;
             int size = documents.size();
-            ContextHolder handlerHelper = (ContextHolder) handler.helper;
+            ContextHolder handlerHelper = (ContextHolder) handler.dialogHelper;
             // An empty list only shows a toast. No progress is shown and no files are created.
             if (size <= 0) {
                 handlerHelper.showToast(((BaseActivity) handler.activity).getResources().getString(R.string.no_pdf_selected));
             } else {
-                Context handlerContext = (Context) handler.context;
+                Context handlerContext = (Context) handler.primary;
                 handlerHelper.showProgress(handlerContext.getString(R.string.preparing_files));
                 ArrayList<File> files = new ArrayList<>();
                 if (formatType == 1) {
                     l_2 pdfExporter = new l_2(handlerContext, 17);
-                    handler.exportPdfs(new AtomicInteger(0), pdfExporter, documents, quality, files, new ExportCallback(handler, formatType, packageName));
+                    handler.loadPagesRecursively(new AtomicInteger(0), pdfExporter, documents, quality, files, new ItemInfo(handler, formatType, packageName));
                 } else {
                     for (Document2 document : documents) {
                         // Only documents marked selected are exported as images. Pages whose
                         // export returns null are skipped.
                         if (document.selected) {
                             new ArrayList<>();
-                            for (Page page : (ArrayList<Page>) new MultiModeHandler(handlerContext).getPages(document.id)) {
-                                File file = handler.exportImage(page, document.getName());
+                            for (Page page : (ArrayList<Page>) new MultiModeHandler(handlerContext).getPagesByDocument(document.id)) {
+                                File file = handler.exportPageImage(page, document.getName());
                                 if (file != null) {
                                     files.add(file);
                                 }
@@ -205,7 +202,7 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
                     handlerHelper.hideProgress();
                     // Nothing is sent if no page produced a file.
                     if (!files.isEmpty()) {
-                        ((ContextHolder) handler.helper).sendFiles(files, formatType, null, null, packageName);
+                        ((ContextHolder) handler.dialogHelper).sendFiles(files, formatType, null, null, packageName);
                     }
                 }
             }
@@ -214,22 +211,22 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
             String folderName = outputFolderName;
             if (pages.size() <= 0) {
                 String message = ((BaseActivity) handler.activity).getResources().getString(R.string.no_image_selected);
-                ((ContextHolder) handler.helper).showToast(message);
+                ((ContextHolder) handler.dialogHelper).showToast(message);
             } else {
                 ArrayList<File> files = new ArrayList<>();
                 // Format 1 builds a PDF from the pages and collects output through
                 // ScanResultCallback. Any format other than 1 or 2 does nothing.
                 if (formatType == 1) {
-                    new l_2((Context) handler.context, 17).g(pages, folderName, quality, null, new ScanResultCallback(handler, files, formatType, packageName));
+                    new l_2((Context) handler.primary, 17).g(pages, folderName, quality, null, new ScanResultCallback(handler, files, formatType, packageName));
                 } else if (formatType == 2) {
                     for (Page page : pages) {
-                        File file = handler.exportImage(page, folderName);
+                        File file = handler.exportPageImage(page, folderName);
                         if (file != null) {
                             files.add(file);
                         }
                     }
                     if (!files.isEmpty()) {
-                        ((ContextHolder) handler.helper).sendFiles(files, formatType, null, null, packageName);
+                        ((ContextHolder) handler.dialogHelper).sendFiles(files, formatType, null, null, packageName);
                     }
                 }
             }
@@ -260,7 +257,7 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
      * Calls the parent r0 directly, skipping this class's override.
      */
     private void callSuperR0(ShareRequest request, String tag) {
-        super.r0(request, tag);
+        super.show(request.manager, tag);
     }
 
 }

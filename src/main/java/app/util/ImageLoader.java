@@ -1,0 +1,141 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import app.image.BitmapCallback;
+import app.image.BitmapConsumer;
+import config.DebugLog;
+
+/**
+ * The app's image loads: decodes an image file into a bitmap (kept within an optional size limit,
+ * turned upright from its EXIF orientation when asked) and shows a bitmap in an ImageView. Results
+ * reach the callback on the main thread after the current work, or null when the load fails.
+ */
+public final class ImageLoader {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private ImageLoader() {
+    }
+
+    /**
+     * Loads the image file at path. options may be null or a LoadOptions; exifRotate turns the
+     * picture upright from its EXIF orientation; maxSize (may be null) bounds width and height.
+     */
+    public static void load(Context context, String path, Object options, boolean exifRotate,
+                            BitmapCallback callback, DebugLog maxSize) {
+        Bitmap bitmap = decode(path, exifRotate, maxSize);
+        if (callback != null) {
+            MAIN.post(() -> callback.deliverBitmap(bitmap));
+        }
+    }
+
+    /** Same as load(Context, String, ...). */
+    public static void loadBitmap(Context context, String path, Object options, boolean exifRotate,
+                                  BitmapCallback callback, DebugLog maxSize) {
+        load(context, path, options, exifRotate, callback, maxSize);
+    }
+
+    /** Same as load(Context, String, ...). */
+    public static void loadImage(Context context, String path, Object options, boolean exifRotate,
+                                 BitmapCallback callback, DebugLog maxSize) {
+        load(context, path, options, exifRotate, callback, maxSize);
+    }
+
+    /** Same as load(Context, String, ...). */
+    public static void loadFile(Context context, String path, Object options, boolean exifRotate,
+                                BitmapCallback callback, DebugLog maxSize) {
+        load(context, path, options, exifRotate, callback, maxSize);
+    }
+
+    /** Shows bitmap in view, then hands it to the consumer (may be null). */
+    public static void load(Context context, Bitmap bitmap, ImageView view, BitmapConsumer consumer) {
+        if (view != null) {
+            view.setImageBitmap(bitmap);
+        }
+        if (consumer != null) {
+            MAIN.post(() -> consumer.acceptBitmap(bitmap));
+        }
+    }
+
+    /** Same as load(Context, Bitmap, ImageView, BitmapConsumer). */
+    public static void showBitmap(Context context, Bitmap bitmap, ImageView view, BitmapConsumer consumer) {
+        load(context, bitmap, view, consumer);
+    }
+
+    /** Same as load(Context, Bitmap, ImageView, BitmapConsumer). */
+    public static void display(Context context, Bitmap bitmap, ImageView view, BitmapConsumer consumer) {
+        load(context, bitmap, view, consumer);
+    }
+
+    /** Decodes the file, sampled down and scaled to fit maxSize; null when it can't be read. */
+    public static Bitmap decode(String path, boolean exifRotate, DebugLog maxSize) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return null;
+        }
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        if (maxSize != null) {
+            int sample = 1;
+            while (bounds.outWidth / (sample * 2) >= maxSize.width
+                    && bounds.outHeight / (sample * 2) >= maxSize.height) {
+                sample *= 2;
+            }
+            opts.inSampleSize = sample;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+        if (bitmap == null) {
+            return null;
+        }
+        if (maxSize != null && (bitmap.getWidth() > maxSize.width || bitmap.getHeight() > maxSize.height)) {
+            float scale = Math.min(maxSize.width / (float) bitmap.getWidth(),
+                    maxSize.height / (float) bitmap.getHeight());
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
+            bitmap = scaled;
+        }
+        if (exifRotate) {
+            int degrees = exifDegrees(path);
+            if (degrees != 0) {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(degrees);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            }
+        }
+        return bitmap;
+    }
+
+    private static int exifDegrees(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (java.io.IOException e) {
+            return 0;
+        }
+    }
+}

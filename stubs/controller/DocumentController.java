@@ -1,0 +1,22 @@
+// Stands for the transport runtime's uploader (Firebase transport): it holds the work scheduler
+// that (re)schedules sending of a transport context's events.
+package controller;
+
+import events.DocumentPage;
+
+/**
+ * Holds the scheduler that plans the next upload attempt of a transport context.
+ */
+public class DocumentController {
+
+    /** Plans an upload attempt for one transport context. */
+    public interface Scheduler {
+        void schedule(DocumentPage context, int attemptNumber, boolean force);
+    }
+
+    public final Scheduler scheduler;
+
+    public DocumentController(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+}

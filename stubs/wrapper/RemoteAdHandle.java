@@ -1,0 +1,7 @@
+// Stands for Play services' IObjectWrapper: an object passed across a binder boundary.
+package wrapper;
+
+import android.os.IInterface;
+
+public interface RemoteAdHandle extends IInterface {
+}
