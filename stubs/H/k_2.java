@@ -13,4 +13,9 @@ public final class k_2 {
     public static int b(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
+
+    /** getColorStateList: the color resource as a state list in the context's theme. */
+    public static android.content.res.ColorStateList c(Context context, int colorRes) {
+        return ContextCompat.getColorStateList(context, colorRes);
+    }
 }

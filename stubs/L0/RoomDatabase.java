@@ -1,5 +1,6 @@
 // Stands for Room's RoomDatabase under the name the DAOs use: joined to androidx.room.RoomDatabase,
-// with the machine-named members routed to the real ones.
+// with the machine-named members routed to the real ones (through core.DatabaseHolder, which keeps
+// the open connection; persistence.Database is the view the DAOs' transaction code casts to).
 package L0;
 
 import android.database.Cursor;
@@ -15,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class RoomDatabase extends androidx.room.RoomDatabase {
+public abstract class RoomDatabase extends core.DatabaseHolder implements persistence.Database {
 
     /** Builds the invalidation tracker over the database's tables (createInvalidationTracker). */
     public abstract k_2 d();

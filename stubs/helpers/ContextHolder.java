@@ -142,6 +142,43 @@ public class ContextHolder {
         return ctx().getFilesDir().getAbsolutePath();
     }
 
+    /** The app's storage root (files/DocumentScanner). */
+    public String getRootDirectory() {
+        return new File(ctx().getFilesDir(), "DocumentScanner").getAbsolutePath();
+    }
+
+    /** The folder the last saveBitmap wrote into (the storage root before any save). */
+    public String getBaseDir() {
+        return lastSaveFolder != null ? lastSaveFolder : getRootDirectory();
+    }
+
+    private String lastSaveFolder;
+
+    /**
+     * Saves the bitmap as name inside folder (relative to the storage root; created when missing),
+     * as PNG when the source image is a .png, else as JPEG. The source image is kept. Returns the
+     * saved path, or null when saving failed.
+     */
+    public String saveBitmap(Bitmap bitmap, String name, String folder, String sourcePath) {
+        if (bitmap == null || name == null) {
+            return null;
+        }
+        File dir = new File(getRootDirectory(), folder == null ? "" : folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        boolean png = sourcePath != null && sourcePath.toLowerCase(Locale.US).endsWith(".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            if (!bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out)) {
+                return null;
+            }
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        lastSaveFolder = dir.getAbsolutePath();
+        return file.getAbsolutePath();
+    }
+
     /** A title for a new document, from the current date and time. */
     public String getDefaultTitle() {
         return "Doc " + new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", Locale.US).format(new Date());
@@ -182,8 +219,11 @@ public class ContextHolder {
         layout.setGravity(Gravity.CENTER);
         int pad = (int) dpToPx(24, c);
         layout.setPadding(pad, pad, pad, pad);
-        ProgressBar circular = new ProgressBar(c);
-        ProgressBar linear = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal);
+        com.google.android.material.progressindicator.CircularProgressIndicator circular =
+                new com.google.android.material.progressindicator.CircularProgressIndicator(c);
+        circular.setIndeterminate(true);
+        com.google.android.material.progressindicator.LinearProgressIndicator linear =
+                new com.google.android.material.progressindicator.LinearProgressIndicator(c);
         linear.setMax(100);
         linear.setVisibility(android.view.View.GONE);
         TextView text = new TextView(c);
@@ -231,6 +271,78 @@ public class ContextHolder {
 
     public void hideProgress() {
         dismissProgress();
+    }
+
+    // ---- dialogs ----
+
+    /**
+     * A dialog with title and message, placed by gravity with the given window width (a
+     * LayoutParams value such as WRAP_CONTENT); OK calls callback.onShareChoice(true, ...),
+     * Cancel onShareChoice(false, ...).
+     */
+    public AlertDialog showDialog(String title, String message, int width, int gravity,
+                                  app.pdf.ShareDialogCallback callback) {
+        AlertDialog dialog = new AlertDialog.Builder(ctx()).setTitle(title).setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (d, w) -> callback.onShareChoice(true, null, d))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> callback.onShareChoice(false, null, d))
+                .create();
+        dialog.show();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setGravity(gravity);
+            dialog.getWindow().setLayout(width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return dialog;
+    }
+
+    /**
+     * texts holds title, message, positive and negative labels (layoutRes, when not 0, is the
+     * content view). The positive button calls callback.onShareChoice(true, content, dialog); the
+     * negative one goes to onNegative.
+     */
+    public AlertDialog showChoiceDialog(String[] texts, int layoutRes, app.pdf.ShareDialogCallback callback,
+                                        android.content.DialogInterface.OnClickListener onNegative) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx());
+        if (texts.length > 0) builder.setTitle(texts[0]);
+        if (texts.length > 1) builder.setMessage(texts[1]);
+        android.view.View content = layoutRes != 0
+                ? android.view.LayoutInflater.from(ctx()).inflate(layoutRes, null, false) : null;
+        if (content != null) builder.setView(content);
+        if (texts.length > 2) builder.setPositiveButton(texts[2], (d, w) -> callback.onShareChoice(true, content, d));
+        if (texts.length > 3) builder.setNegativeButton(texts[3], onNegative);
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** The same choice dialog, under the name the settings screen calls. */
+    public AlertDialog showOptionsDialog(String[] texts, int layoutRes, app.pdf.ShareDialogCallback callback,
+                                         android.content.DialogInterface.OnClickListener onNegative) {
+        return showChoiceDialog(texts, layoutRes, callback, onNegative);
+    }
+
+    /**
+     * A text dialog prefilled with text (e.g. a document title to rename); OK hands the entered
+     * text to callback.onValue. cancelable lets the user close it without an answer.
+     */
+    public AlertDialog loadPreview(String text, boolean cancelable, app.pdf.StringCallback2 callback) {
+        android.widget.EditText input = new android.widget.EditText(ctx());
+        input.setSingleLine(true);
+        input.setText(text);
+        input.selectAll();
+        AlertDialog dialog = new AlertDialog.Builder(ctx()).setView(input).setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, (d, w) -> callback.onValue(input.getText().toString()))
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** Remembers iconRes as the icon shown for key (in the preferences) and returns it. */
+    public int resolveIcon(int iconRes, String key) {
+        ensurePreferences();
+        ((SharedPreferences) preferences).edit().putInt(key, iconRes).apply();
+        return iconRes;
     }
 
     /** Closes what this helper opened. */

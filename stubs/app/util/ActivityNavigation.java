@@ -1,5 +1,6 @@
 // Stands for the Navigation library's Navigation.findNavController(activity, ...): one controller
-// per activity, its graph read from the navigation resource "mobile_navigation".
+// per activity, its graph read from the resource "mobile_navigation" (res/xml: the build's aapt has
+// no res/navigation folder; a "navigation" resource of that name is taken first if present).
 package app.util;
 
 import android.app.Activity;
@@ -25,6 +26,9 @@ public final class ActivityNavigation {
             controller = new NavigationController(activity);
             CONTROLLERS.put(activity, controller);
             int graphId = activity.getResources().getIdentifier(GRAPH_NAME, "navigation", activity.getPackageName());
+            if (graphId == 0) {
+                graphId = activity.getResources().getIdentifier(GRAPH_NAME, "xml", activity.getPackageName());
+            }
             if (graphId != 0) {
                 controller.setGraph(GraphInflater.inflate(activity, graphId));
             }

@@ -1,4 +1,7 @@
 package model;
 
-public class ImageFolder {
+/**
+ * A folder found by the media scan (the same data as app.imports.ImageFolder).
+ */
+public class ImageFolder extends app.imports.ImageFolder {
 }

@@ -1,4 +1,7 @@
 package model;
 
-public class ImageItem {
+/**
+ * An image found by the media scan (the gallery's item: its path, and whether it is a video).
+ */
+public class ImageItem extends gallery.ImageItem {
 }

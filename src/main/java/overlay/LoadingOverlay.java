@@ -17,6 +17,17 @@ public class LoadingOverlay extends OverlayBase {
     public final FrameLayout frame;
     public final String message;
     private View content;
+    /** What the list shows beside the overlay (read by the host's options menu). */
+    public final State state = new State();
+
+    /** The list's display state: whether favorite documents are on view. */
+    public static class State {
+        public boolean favorites;
+
+        public boolean hasFavorites() {
+            return favorites;
+        }
+    }
 
     public LoadingOverlay(Object owner, Activity activity, FrameLayout frame, String message) {
         super(activity);

@@ -19,7 +19,7 @@ import paging.ContextHolder;
 import app.pdf.MenuItemCallback;
 import app.pdf.StringCallback;
 
-import repository.DocumentsRepository;
+import app.ads.bridge.MultiModeHandler;
 
 import ui.CompatActivity;
 
@@ -65,11 +65,11 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
             documentsListFragment.showItemOptionsDialog(arrayList);
         } else if (menuItem.getItemId() == 2131296527) {
             // The current name is prefilled, and the new name comes back through onStringResult.
-            DocumentsRepository documentsRepository = documentsListFragment.docsRepository;
+            MultiModeHandler documentsRepository = documentsListFragment.docsRepository;
             String name = scannedDocument.getName();
             DocumentActionHandler documentActionHandler2 = new DocumentActionHandler(documentsListFragment, scannedDocument, i);
             ItemClickListener itemClickListener = new ItemClickListener(documentActionHandler2, 27);
-            ((ContextHolder) documentsRepository.helper).showInputDialog(name, true, itemClickListener);
+            ((ContextHolder) documentsRepository.dialogHelper).showInputDialog(name, true, itemClickListener);
         }
     }
 

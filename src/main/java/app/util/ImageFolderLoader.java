@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.paging.ContextHolder;
+import com.galdetro.documentscanner.R;
 import model.ImageFolder;
 import model.ImageItem;
 import permissions.PermissionCompat;
@@ -83,7 +84,7 @@ public abstract class ImageFolderLoader {
                             ImageFolder imageFolder = new ImageFolder();
                             imageFolder.path = folderPath; //路径
                             imageFolder.name = bucketName; //名称
-                            imageFolder.cover = imagePath; //封面
+                            imageFolder.thumbnail = imagePath; //封面
 
                             imageFolder.count++;
                             folder.add(imageFolder);
@@ -106,12 +107,12 @@ public abstract class ImageFolderLoader {
 
 
             media.MediaResult result = new media.MediaResult(1);
-            result.items = new ArrayList<>();
+            result.C = new ArrayList<>();
             new ArrayList<>();
-            result.folders = folder;
+            result.D = folder;
 
 
-            result.items = images;
+            result.C = images;
             return result;
         }
         new ContextHolder(context).showMessage(R.string.album_permission_denied_warning);

@@ -71,11 +71,10 @@ import app.core.CategoryDao;
 import app.core.Document;
 import app.core.Document2;
 import app.core.DocumentDao;
-import app.core.DocumentInsertAdapter;
+import app.core.DocumentChangeAdapter;
 import app.core.DocumentQueryCallable;
 import app.core.Page;
 import app.core.ResourceHolder;
-import app.core.UpdateStatement;
 import app.mainthread.SchedulerHolder;
 import app.paging.ContextHolder;
 import app.pdf.ErrorConsumer;
@@ -101,13 +100,13 @@ import signals.QueryInfoResult;
 import signals.SignalGenerator;
 import slots.DisposableSlot;
 import slots.DisposableSlots;
-import sqlite.Statement;
-import storage.Database;
-import storage.SharedStatement;
+import persistence.Database;
 import storage.SqlQuery;
 import text.StringBuilders;
 import tracing.TracerFactory;
-import ui.BaseActivity;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -953,8 +952,8 @@ public final class MultiModeHandler implements ly, Kh {
         CategoryDao dao = ((AppDatabase) quaternary).categoryDao();
         Database database = (Database) dao.database;
         database.assertNotSuspendingTransaction();
-        SharedStatement updateModified = (UpdateStatement) dao.updateModifiedStatement;
-        Statement stmt = updateModified.acquire();
+        SharedSQLiteStatement updateModified = (SharedSQLiteStatement) dao.updateModifiedStatement;
+        SupportSQLiteStatement stmt = updateModified.acquire();
         Long val = DateConverter.toTimestamp(date);
         if (val == null) {
             stmt.bindNull(1);
@@ -988,8 +987,8 @@ public final class MultiModeHandler implements ly, Kh {
         DocumentDao dao = ((AppDatabase) quaternary).documentDao();
         Database database = (Database) dao.database;
         database.assertNotSuspendingTransaction();
-        SharedStatement updateModified = (UpdateStatement) dao.updateModifiedStatement;
-        Statement stmt = updateModified.acquire();
+        SharedSQLiteStatement updateModified = (SharedSQLiteStatement) dao.updateModifiedStatement;
+        SupportSQLiteStatement stmt = updateModified.acquire();
         Long val = DateConverter.toTimestamp(date);
         if (val == null) {
             stmt.bindNull(1);
@@ -1038,7 +1037,7 @@ public final class MultiModeHandler implements ly, Kh {
         database.beginTransaction();
         long rowId;
         try {
-            rowId = ((DocumentInsertAdapter) dao.insertionAdapter).insertAndReturnId(document);
+            rowId = ((DocumentChangeAdapter) dao.insertionAdapter).insertAndReturnId(document);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -1160,8 +1159,8 @@ public final class MultiModeHandler implements ly, Kh {
         ResourceHolder pageDao = ((AppDatabase) quaternary).pageDao();
         Database db = (Database) pageDao.database;
         db.assertNotSuspendingTransaction();
-        SharedStatement property = (UpdateStatement) pageDao.deleteByDocumentStatement;
-        Statement stmt = property.acquire();
+        SharedSQLiteStatement property = (SharedSQLiteStatement) pageDao.deleteByDocumentStatement;
+        SupportSQLiteStatement stmt = property.acquire();
         stmt.bindLong(1, id);
         try {
             db.beginTransaction();
@@ -1257,8 +1256,8 @@ public final class MultiModeHandler implements ly, Kh {
         DocumentDao dao = ((AppDatabase) quaternary).documentDao();
         Database db = (Database) dao.database;
         db.assertNotSuspendingTransaction();
-        SharedStatement stmt = (UpdateStatement) dao.updateLockedStatement;
-        Statement statement = stmt.acquire();
+        SharedSQLiteStatement stmt = (SharedSQLiteStatement) dao.updateLockedStatement;
+        SupportSQLiteStatement statement = stmt.acquire();
         long lockedInt = isLocked ? 1L : 0L;
         statement.bindLong(1, lockedInt);
         statement.bindString(2, documentName);
@@ -1431,7 +1430,7 @@ public final class MultiModeHandler implements ly, Kh {
         this.primary = context;
         ContextHolder holder = new ContextHolder(context);
         this.tertiary = holder;
-        this.secondary = (BaseActivity) holder.activity;
+        this.secondary = holder.activity;
         this.quaternary = AppDatabase.getInstance(context);
         this.database = this.quaternary;
         this.extra = this.quinary;

@@ -36,4 +36,23 @@ public abstract class BaseScannerActivity extends LocalizedActivity {
     public ScreenManager getScreenManager() {
         return ScreenManager.of(this);
     }
+
+    /** The compat delegate as the list fragment uses it (getDelegate): k starts an action mode. */
+    public ActionModeStarter D() {
+        return new ActionModeStarter(this);
+    }
+
+    /** Starts support action modes on one activity. */
+    public static final class ActionModeStarter {
+        private final androidx.appcompat.app.AppCompatActivity activity;
+
+        public ActionModeStarter(androidx.appcompat.app.AppCompatActivity activity) {
+            this.activity = activity;
+        }
+
+        /** startSupportActionMode for the callback; null when the mode did not start. */
+        public n.b_2 k(n.a_2 callback) {
+            return n.b_2.start(activity, callback);
+        }
+    }
 }

@@ -38,7 +38,7 @@ public final class ImportActionClickListener implements View.OnClickListener {
         ImportImagesActivity importImagesActivity = this.actvt;
         switch (i) {
             case 0:
-                ArrayList selectedItems = (ArrayList) importImagesActivity.importFragment.selection.items;
+                ArrayList selectedItems = (ArrayList) importImagesActivity.importFragment.imageAdapter.settings;
                 // A null selection counts as empty, and then nothing happens and the activity
                 // stays open.
                 if ((selectedItems != null ? selectedItems.size() : 0) > 0) {
@@ -49,7 +49,7 @@ public final class ImportActionClickListener implements View.OnClickListener {
                         if (!importImagesActivity.intentExtras.isEmpty()) {
                             intent.putExtra("DOC_ID_TO_ADD_PAGE", importImagesActivity.intentExtras.getInt("DOC_ID_TO_ADD_PAGE"));
                         }
-                        intent.putExtra("IMPORTED_IMAGES_PATHS", importImagesActivity.importFragment.selection.getPaths());
+                        intent.putExtra("IMPORTED_IMAGES_PATHS", importImagesActivity.importFragment.imageAdapter.getSelectedPaths());
                         importImagesActivity.startActivity(intent);
                         importImagesActivity.finish();
                         return;
@@ -58,7 +58,7 @@ public final class ImportActionClickListener implements View.OnClickListener {
                     // than these two leaves the activity open.
                     if (importImagesActivity.importTarget.contentEquals("AddImage")) {
                         Intent intent2 = new Intent();
-                        intent2.putExtra("IMPORTED_IMAGES_PATHS", importImagesActivity.importFragment.selection.getPaths());
+                        intent2.putExtra("IMPORTED_IMAGES_PATHS", importImagesActivity.importFragment.imageAdapter.getSelectedPaths());
                         importImagesActivity.setResult(500, intent2);
                         importImagesActivity.finish();
                         return;

@@ -42,10 +42,10 @@ public class CategoryActivity extends BaseDocumentActivity {
   @Override
   public final void setupToolbar() {
     super.setupToolbar();
-    if (getSupportActionBar() != null) {
-      getSupportActionBar().setHomeAsUp(true);
-      getSupportActionBar().applyHomeIcon();
-      getSupportActionBar().applyTitle();
+    if (getActionBarCompat() != null) {
+      getActionBarCompat().setHomeAsUp(true);
+      getActionBarCompat().applyHomeIcon();
+      getActionBarCompat().applyTitle();
     }
     database2 = new MultiModeHandler(this);
 

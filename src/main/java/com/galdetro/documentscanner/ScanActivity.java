@@ -518,7 +518,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
                 }
                 LinearProgressIndicator progressBar = (LinearProgressIndicator) ((ProgressDialogViews) progressHelper.progressViews).linearIndicator;
                 if (progressBar != null) {
-                    progressBar.b(index, true);
+                    progressBar.setProgressCompat(index, true);
                 }
             }
         }

@@ -77,7 +77,7 @@ public class ImportImagesFragment
         else {
             rootView.findViewById(R.id.emptyPlaceholder).setVisibility(View.GONE);
             imageAdapter = new MenuAdapter(hostListener, imgList);
-            GridLayoutManager layoutManager = new GridLayoutManager(4);
+            GridLayoutManager layoutManager = new GridLayoutManager(hostListener, 4);
             imagesRecycler.setLayoutManager(layoutManager);
             imagesRecycler.setHasFixedSize(true);
             imagesRecycler.setAdapter(imageAdapter);

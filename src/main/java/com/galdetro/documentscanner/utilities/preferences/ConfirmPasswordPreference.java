@@ -110,7 +110,7 @@ public class ConfirmPasswordPreference extends DialogPreference {
 
     public final void initFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // The TypedArray must be recycled only after the last read below.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, ThemeAttrIds.BUTTON, defStyleAttr, defStyleRes);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, ThemeAttrIds.buttonAttrs, defStyleAttr, defStyleRes);
         this.context = context;
         prefs = new ContextHolder(context);
         // Keeps the field's default (false) when the attribute is absent.

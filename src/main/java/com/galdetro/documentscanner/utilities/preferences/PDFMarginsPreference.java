@@ -88,7 +88,7 @@ public class PDFMarginsPreference extends DialogPreference {
         // The margins are written to shared preferences by the dialog fragment, not by the
         // preference itself.
         setPersistent(false);
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, ThemeAttrIds.CARD, defStyleAttr, defStyleRes);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, ThemeAttrIds.cardAttrs, defStyleAttr, defStyleRes);
         this.prefs = new ContextHolder(context);
         // Attribute indices map 0 bottom, 1 left, 2 right, 3 top, reordered below into top, right,
         // bottom, left.

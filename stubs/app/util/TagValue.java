@@ -1,0 +1,28 @@
+// Stands for the encoders library's protobuf tag property (AtProtobuf's tag value) of one field.
+package app.util;
+
+import fields.FieldChain;
+
+/**
+ * A protobuf field number; previous is the field built before it, or null for the first.
+ */
+public final class TagValue {
+    public final int tag;
+    public final IntEncoding encoding;
+    public final FieldChain previous;
+
+    public TagValue(int tag) {
+        this(tag, null);
+    }
+
+    public TagValue(int tag, FieldChain previous) {
+        this.tag = tag;
+        this.encoding = IntEncoding.DEFAULT;
+        this.previous = previous;
+    }
+
+    @Override
+    public String toString() {
+        return "TagValue(tag=" + tag + ", intEncoding=" + encoding + ")";
+    }
+}
