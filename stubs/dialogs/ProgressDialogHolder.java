@@ -5,4 +5,13 @@ import progress.ProgressDialogViews;
 // Stands for the app's progress dialog holder as SubscriptionRunnable names it: the same parts as
 // progress.ProgressDialogViews (dialog, indicators, message view).
 public class ProgressDialogHolder extends ProgressDialogViews {
+
+    public ProgressDialogHolder() {
+    }
+
+    /** A holder for a dialog and its message view. */
+    public ProgressDialogHolder(android.app.Dialog dialog, android.widget.TextView messageView) {
+        this.dialog = dialog;
+        this.messageView = messageView;
+    }
 }

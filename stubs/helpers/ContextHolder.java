@@ -35,6 +35,8 @@ public class ContextHolder {
     public Object preferences;
     /** The open progress dialog's views, or null. */
     public Object progressViews;
+    /** The same open progress dialog as a dialogs.ProgressDialogHolder, or null. */
+    public Object progressDialog;
     public boolean dialogShowing;
 
     public ContextHolder(Context context) {
@@ -210,6 +212,11 @@ public class ContextHolder {
         new AlertDialog.Builder(ctx()).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
+    /** An error message, shown as an alert. */
+    public void showError(String message) {
+        showAlert(message);
+    }
+
     /** A progress dialog with a circular indicator and message. */
     public void showProgress(String message) {
         dismissProgress();
@@ -232,12 +239,13 @@ public class ContextHolder {
         layout.addView(linear);
         layout.addView(text);
         AlertDialog dialog = new AlertDialog.Builder(c).setView(layout).setCancelable(false).create();
-        ProgressDialogViews views = new ProgressDialogViews();
+        ProgressDialogViews views = new dialogs.ProgressDialogHolder();
         views.dialog = dialog;
         views.circularIndicator = circular;
         views.linearIndicator = linear;
         views.messageView = text;
         progressViews = views;
+        progressDialog = views;
         dialog.show();
         dialogShowing = true;
     }
@@ -261,6 +269,7 @@ public class ContextHolder {
                 dialog.dismiss();
             }
             progressViews = null;
+            progressDialog = null;
         }
         dialogShowing = false;
     }
@@ -348,5 +357,21 @@ public class ContextHolder {
     /** Closes what this helper opened. */
     public void release() {
         dismissProgress();
+    }
+
+    /** True for a page image name (".jpg"; thumbnails end in ".jpg.thumb" and are not pages). */
+    public static boolean isPageFile(String name) {
+        return name != null && name.toLowerCase(Locale.ROOT).endsWith(".jpg");
+    }
+
+    /** The page images in the folder at path, sorted by name; empty when there is none. */
+    public static java.util.ArrayList<File> getPageFiles(String path) {
+        java.util.ArrayList<File> result = new java.util.ArrayList<>();
+        File[] files = path == null ? null : new File(path).listFiles(new app.pdf.BackupFileFilter());
+        if (files != null) {
+            java.util.Arrays.sort(files);
+            result.addAll(java.util.Arrays.asList(files));
+        }
+        return result;
     }
 }

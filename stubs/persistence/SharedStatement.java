@@ -1,8 +1,9 @@
 // Stands for Room's SharedSQLiteStatement under the name DocumentQueries extends: joined to
-// androidx.room.SharedSQLiteStatement; the subclass gives its SQL through getSql().
+// androidx.room.SharedSQLiteStatement (through app.data.DaoStatement / L0.w_2, the names the DAO
+// callers cast to); the subclass gives its SQL through getSql().
 package persistence;
 
-public abstract class SharedStatement extends androidx.room.SharedSQLiteStatement {
+public abstract class SharedStatement extends app.data.DaoStatement {
 
     /** database is the app's RoomDatabase (AppDatabase_Impl). */
     public SharedStatement(Object database) {

@@ -2,7 +2,7 @@
 // class; d() = getValue, e(owner, observer) = observe.
 package androidx.lifecycle;
 
-public class D_2 extends MediatorLiveData<Object> {
+public class D_2 extends B_2 {
 
     public D_2() {
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import tint.ImageTintHelper;
 
-import ui.CompatActivity;
+import activities.CompatActivity;
 
 public final class CategoriesListAdapter extends RecyclerView.Adapter {
     public final ActionModeHost actionModeHost;
@@ -114,7 +114,7 @@ public final class CategoriesListAdapter extends RecyclerView.Adapter {
         // Any exception from loading or tinting is swallowed, so the icon can keep what the
         // recycled view showed.
         try {
-            Glide.with(categoryViewHolder.iconView).load(identifier).B(new DrawableAlphaListener()).into(categoryViewHolder.iconView);
+            Glide.with(categoryViewHolder.iconView).load(identifier).listener(new DrawableAlphaListener()).into(categoryViewHolder.iconView);
             // Subtracting 16777216 (0x01000000) lowers the alpha byte of the ARGB int by one.
             ImageTintHelper.setTintList(categoryViewHolder.iconView, ColorStateList.valueOf(i2 - 16777216));
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public final class CategoriesListAdapter extends RecyclerView.Adapter {
             mainActivity.getClass();
             try {
                 if (!(mainActivity.listFragment == null) && mainActivity.listFragment.isAdded()) {
-                    mainActivity.listFragment.showCategoriesList();
+                    mainActivity.listFragment.showGridView();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

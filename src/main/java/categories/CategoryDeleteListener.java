@@ -3,4 +3,4 @@ package categories;
 /**
  * Marks the host that receives category delete callbacks (the main screen).
  */
-public interface CategoryDeleteListener {}
+public interface CategoryDeleteListener extends CategoriesListShower {}

@@ -3,4 +3,4 @@ package categories;
 /**
  * Marks the host that receives category edit callbacks (the main screen).
  */
-public interface CategoryEditListener {}
+public interface CategoryEditListener extends ActionModeHost {}

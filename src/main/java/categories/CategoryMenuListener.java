@@ -9,7 +9,7 @@ import menu.MenuItemClickHandler;
 import paging.ContextHolder;
 import app.pdf.ForegroundFilter;
 import app.pdf.MenuItemCallback;
-import ui.CompatActivity;
+import activities.CompatActivity;
 import remoteconfig.update.ConfigTaskCallback;
 
 public final class CategoryMenuListener implements MenuItemCallback {

@@ -3,4 +3,4 @@ package categories;
 /**
  * Marks the host that receives category selection callbacks (the main screen).
  */
-public interface CategorySelectionListener {}
+public interface CategorySelectionListener extends CategoriesListViewUpdater {}

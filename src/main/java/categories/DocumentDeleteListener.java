@@ -3,4 +3,4 @@ package categories;
 /**
  * Marks the host that receives document delete callbacks (the main screen).
  */
-public interface DocumentDeleteListener {}
+public interface DocumentDeleteListener extends ActionModeTitleUpdater {}

@@ -3,4 +3,4 @@ package categories;
 /**
  * Marks the host that receives document edit callbacks (the main screen).
  */
-public interface DocumentEditListener {}
+public interface DocumentEditListener extends CategoriesListHider {}

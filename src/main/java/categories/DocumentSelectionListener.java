@@ -3,4 +3,4 @@ package categories;
 /**
  * Marks the host that receives document selection callbacks (the main screen).
  */
-public interface DocumentSelectionListener {}
+public interface DocumentSelectionListener extends DocsListViewSetup {}

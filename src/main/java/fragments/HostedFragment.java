@@ -1,8 +1,8 @@
 package fragments;
 
 /**
- * A fragment hosted in one of the app's screens (the chain agreed in NEEDS.md:
- * Fragment <- screens.ScreenFragment <- HostedFragment <- p0.t_2).
+ * A fragment as its host activity sees it (isAttached tells whether it is added now); the app's
+ * fragments derive from it through p0.t_2.
  */
 public class HostedFragment extends screens.ScreenFragment {
 }

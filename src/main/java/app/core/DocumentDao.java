@@ -401,6 +401,20 @@ public final class DocumentDao {
         }
     }
 
+    /** Deletes the document's row (by id) in one transaction; returns the rows deleted. */
+    public int delete(Document2 document) {
+        RoomDatabase roomDatabase = (RoomDatabase) this.database;
+        roomDatabase.b();
+        roomDatabase.c();
+        try {
+            int deleted = ((DocumentInsertionAdapter) this.deletionAdapter).F(document);
+            roomDatabase.n();
+            return deleted;
+        } finally {
+            roomDatabase.j();
+        }
+    }
+
     /**
      * Leaves database null. Every method casts and uses it, so database must be set before any
      * call.

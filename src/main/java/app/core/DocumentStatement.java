@@ -7,7 +7,7 @@ import R0.SupportSQLiteStatement;
  * A shared statement of the document DAO. kind picks its SQL from the numbering of
  * DocumentQueries (e.g. 11 moves a document to a category, 15 marks it deleted, 20 unlocks all).
  */
-public final class DocumentStatement extends androidx.room.SharedSQLiteStatement {
+public final class DocumentStatement extends app.data.DaoStatement {
     public final int kind;
 
     public DocumentStatement(RoomDatabase database, int kind) {
@@ -18,11 +18,6 @@ public final class DocumentStatement extends androidx.room.SharedSQLiteStatement
     @Override
     protected String createQuery() {
         return new DocumentQueries(null, kind).getSql();
-    }
-
-    /** acquire: the compiled statement, bindings cleared. */
-    public SupportSQLiteStatement a() {
-        return new SupportSQLiteStatement(acquire());
     }
 
     /** release: hands the statement back for reuse. */

@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * A shared statement of the page DAO. kind picks its SQL from the numbering of DocumentQueries
- * (25 to 29: page deletions).
+ * (25 to 29: page deletions). It is an L0.w_2, so a() / y() hand out and take back R0.j.
  */
-public final class StatementAdapter extends persistence.SharedStatement {
+public final class StatementAdapter extends L0.w_2 {
     public final int kind;
 
     public StatementAdapter(androidx.room.RoomDatabase database, int kind) {
@@ -12,18 +12,13 @@ public final class StatementAdapter extends persistence.SharedStatement {
         this.kind = kind;
     }
 
-    @Override
+    /** The statement's SQL. */
     public String getSql() {
         return new DocumentQueries(null, kind).getSql();
     }
 
-    /** acquire, under the DAO's machine name. */
-    public R0.SupportSQLiteStatement a() {
-        return new R0.SupportSQLiteStatement(acquire());
-    }
-
-    /** release, under the DAO's machine name. */
-    public void y(R0.SupportSQLiteStatement statement) {
-        release(statement.statement);
+    @Override
+    protected String createQuery() {
+        return getSql();
     }
 }

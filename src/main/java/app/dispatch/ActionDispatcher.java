@@ -7,26 +7,27 @@ import app.pdf.ListCallback;
 import app.pdf.PdfFileCallback;
 import app.pdf.ShareDialogCallback;
 import app.pdf.ViewCallback;
-import app.converters.DateConverter;
-import app.data.Category;
-import app.data.CategoryDao;
+import app.util.Converters;
+import app.core.Category;
+import data.CategoryDao;
 import app.data.DaoStatement;
 import app.core.Document;
+import app.core.Document2;
 import app.core.DocumentDao;
-import app.data.InsertAdapter;
+import app.core.InsertAdapter;
 import app.core.Page;
-import app.data.PageDao;
-import app.data.UpdateAdapter;
+import app.core.ResourceHolder;
+import app.core.EntityAdapter;
 import app.io.DocumentTask;
 import app.documentlist.DocumentActionHandler;
 import app.documentlist.DocumentListActionHandler;
 import app.filters.ImageTask;
 import vision.Point2D;
-import app.helpers.ContextHolder;
+import app.paging.ContextHolder;
 import app.helpers.HelperTask;
 import app.image.BitmapCallback;
 import app.image.BitmapConsumer;
-import app.logging.DebugLog;
+import config.DebugLog;
 import app.messages.MessageTask;
 import app.scan.callbacks.AfterCropCallback;
 import app.scan.callbacks.ScanMenuListener;
@@ -267,7 +268,7 @@ public final class ActionDispatcher implements
             } else {
                 BottomSheetBehavior bottomsheetbehavior = E4.b_2.a(view);
                 if (bottomsheetbehavior != null) {
-                    bottomsheetbehavior.I(5);
+                    bottomsheetbehavior.setState(5);
                 }
             }
         }
@@ -282,7 +283,7 @@ public final class ActionDispatcher implements
     @Override
     public void accept(Object value) {
         Boolean success = (Boolean) value;
-        int requestCode = AfterCropActivity.REQUEST_CODE;
+        int requestCode = AfterCropActivity.defaultFlag;
         AfterCropActivity activity = (AfterCropActivity) target;
         activity.getClass();
         if (success) {
@@ -373,7 +374,7 @@ public final class ActionDispatcher implements
             if (!eventMetadataMap.containsKey(b.a)) {
                 continue;
             }
-            W4.b_2 tempCopy = b.c.c();
+            j2.g_2 tempCopy = b.c.c();
             long eventId = b.a;
             Iterator metIt = ((Set) eventMetadataMap.get(eventId)).iterator();
             while (metIt.hasNext()) {
@@ -400,7 +401,7 @@ public final class ActionDispatcher implements
         }
         View content = inflater.inflate(2131492942, null, false);
         // The adapter gets its own copy of data.
-        CategoryRadioAdapter adapt = new CategoryRadioAdapter(host.activityHost, new ArrayList<>(data), host.category);
+        CategoryRadioAdapter adapt = new CategoryRadioAdapter(host.activityHost, new ArrayList<>(data), host.category != null ? host.category.toRow() : null);
         GridView grid = (GridView) content.findViewById(R.id.move_documents_grid);
         grid.setAdapter(adapt);
 
@@ -477,7 +478,7 @@ public final class ActionDispatcher implements
             // DocumentPagesListFragment and its arg is the View passed to updateCategoryView.
             case 19:
                 if (share) {
-                    Category selectedCategory = ((CategoryRadioAdapter) argument).selectedItem;
+                    Category selectedCategory = Category.fromRow(((CategoryRadioAdapter) argument).selectedItem);
                     ActionDispatcher dispatcher = (ActionDispatcher) owner;
                     DocumentPagesListFragment pagesListFragment = (DocumentPagesListFragment) dispatcher.target;
                     Category currentCategory = pagesListFragment.category;
@@ -533,7 +534,7 @@ public final class ActionDispatcher implements
                     Date now = Calendar.getInstance().getTime();
                     // The "other" category keeps no modification date
                     Date lastModifiedTime = appDb.categoryDao().findById(newCategoryId).getName()
-                            .equalsIgnoreCase(((Context) repository.context).getResources().getString(2131952221))
+                            .equalsIgnoreCase(((Context) repository.primary).getResources().getString(2131952221))
                             ? null : now;
 
                     CategoryDao catModifyDao = appDb.categoryDao();
@@ -541,7 +542,7 @@ public final class ActionDispatcher implements
                     modifyDb.b();
                     L0.w_2 modifiedStatement = (DaoStatement) catModifyDao.modifiedStatement;
                     R0.j modifiedQuery = modifiedStatement.a();
-                    Long lastModifiedEpoch = DateConverter.toTimestamp(lastModifiedTime);
+                    Long lastModifiedEpoch = Converters.toTimestamp(lastModifiedTime);
                     // When DateConverter gives null, index 1 is bound through w(1) instead of N.
                     // Index 2 is the new category id either way.
                     if (lastModifiedEpoch == null) {
@@ -564,7 +565,7 @@ public final class ActionDispatcher implements
 
                     // Reached only when all three statements ran without throwing.
                     pagesListFragment.category = selectedCategory;
-                    pagesListFragment.updateCategoryView((View) dispatcher.arg, selectedCategory);
+                    pagesListFragment.bindCategoryHeader((View) dispatcher.arg, selectedCategory);
                 }
                 dialog.dismiss();
                 return;
@@ -596,7 +597,7 @@ public final class ActionDispatcher implements
                 if (share) {
                     ArrayList removed = new ArrayList<>();
                     List documents = (List) argument;
-                    for (Document document : (List<Document>) documents) {
+                    for (Document2 document : (List<Document2>) documents) {
                         // Only documents that are selected, and whose file deleteFile reports
                         // removed, are dropped. Any other document is left untouched here.
                         if (document.selected && ContextHolder.deleteFile(document.getFilePath(listFragment.hostActivity))) {
@@ -605,12 +606,12 @@ public final class ActionDispatcher implements
                             int categoryId = document.categoryId;
                             AppDatabase database = (AppDatabase) repository.database;
                             DocumentDao docDao = database.documentDao();
-                            ((ContextHolder) repository.helper).getClass();
+                            ((ContextHolder) repository.dialogHelper).getClass();
                             // The data and category updates run only when updateLastUploaded
                             // changed at least one row. The document is removed from the list
                             // either way.
-                            if (docDao.updateLastUploaded(fileId, ContextHolder.currentTimestamp()) > 0) {
-                                repository.deleteDocumentData(fileId);
+                            if (docDao.updateLastUploaded(fileId, ContextHolder.currentDate()) > 0) {
+                                repository.deletePagesByDocument(fileId);
                                 database.categoryDao().updateCategory(categoryId);
                             }
                             removed.add(document);
@@ -620,13 +621,13 @@ public final class ActionDispatcher implements
                     documents.removeAll(removed);
                     androidx.recyclerview.widget.N_2 adapter = listFragment.docsAdapter;
                     adapter.getClass();
-                    for (Document document : (ArrayList<Document>) removed) {
+                    for (Document2 document : (ArrayList<Document2>) removed) {
                         document.getClass();
                         adapter.notifyItemRemoved(0);
                     }
                     removed.clear();
                     listFragment.finishActionMode();
-                    listFragment.viewModel.filterQuery.k("%");
+                    listFragment.viewModel.queryInput.k("%");
                     listFragment.loadDocuments();
                 }
                 dialog.dismiss();
@@ -641,7 +642,7 @@ public final class ActionDispatcher implements
                     // throws IndexOutOfBoundsException.
                     int selectedIndex = sortAdapter.preferences.getIntPreference(0, "DOCS_SORT_BY_INDEX");
                     SortOption newSelection = (SortOption) sortAdapter.options.get(selectedIndex);
-                    sortFragment.viewModel.sortOption.k(newSelection);
+                    sortFragment.viewModel.countInput.k(newSelection);
                 }
                 dialog.dismiss();
                 return;
@@ -651,20 +652,20 @@ public final class ActionDispatcher implements
                 repository.getClass();
                 if (share) {
                     TextInputEditText nameInput = (TextInputEditText) view.findViewById(R.id.edittext);
-                    Context context = (Context) repository.context;
+                    Context context = (Context) repository.primary;
                     nameInput.setContentDescription(context.getString(2131951674));
                     Editable nameText = nameInput.getText();
                     Objects.requireNonNull(nameText);
                     String categoryName = nameText.toString().trim();
                     // A blank name does nothing, and the dialog still closes without any message.
                     if (!categoryName.isEmpty()) {
-                        String base64Icon = repository.encodeDrawable(2131230979);
+                        String base64Icon = repository.getResourceName(2131230979);
                         int colorValue = k_2.b(context, 2131099821);
                         // A name matching an existing one, ignoring case, takes that category's
                         // icon and color instead of the defaults. The insert is still attempted.
-                        for (Category category : (ArrayList<Category>) repository.getCategories()) {
+                        for (Document category : (ArrayList<Document>) repository.getCategories()) {
                             if (category.name.equalsIgnoreCase(categoryName)) {
-                                base64Icon = category.icon;
+                                base64Icon = category.category;
                                 colorValue = category.color;
                                 break;
                             }
@@ -675,7 +676,7 @@ public final class ActionDispatcher implements
                         Long insertedId;
                         if (!trimmedName.isEmpty()) {
                             CategoryDao categoryDao = ((AppDatabase) repository.database).categoryDao();
-                            Category newCategory = new Category(context, trimmedName, base64Icon, colorValue);
+                            Document newCategory = new Document(context, trimmedName, base64Icon, colorValue);
                             L0.o_2 db = (L0.o_2) categoryDao.database;
                             db.b();
                             db.c();
@@ -697,8 +698,8 @@ public final class ActionDispatcher implements
                             fragment.loadDocuments();
                         } else {
                             ContextHolder helper = fragment.prefsHelper;
-                            helper.showAlert(fragment.A().getString(2131951672, categoryName),
-                                    ((i.k_2) helper.activity).getResources().getString(2131952106), 0, 16, null);
+                            helper.showDialog(new String[]{null, fragment.A().getString(2131951672, categoryName),
+                                    ((i.k_2) helper.activity).getResources().getString(2131952106), null}, 0, null, true, null, null);
                         }
                     }
                 }
@@ -711,7 +712,7 @@ public final class ActionDispatcher implements
                 DocumentActionHandler handler = (DocumentActionHandler) argument;
                 if (share) {
                     TextView inputView = (TextView) view.findViewById(R.id.edittext);
-                    String savedPassword = holder.getStringPreference("doc_password_key", "");
+                    String savedPassword = holder.getStringPref("doc_password_key", "");
                     // The comparison is exact and case-sensitive.
                     if (!inputView.getText().toString().contentEquals(savedPassword)) {
                         handler.removeLock(false);
@@ -826,7 +827,7 @@ public final class ActionDispatcher implements
 
     @Override
     public void onFileReady(File file) {
-        int requestCode = SharePDFActivity.REQUEST_CODE;
+        int requestCode = SharePDFActivity.NONE_VALUE;
         Activity activity = (SharePDFActivity) target;
         activity.getClass();
         // A null file is ignored, and the PDF view is only touched on the UI thread.
@@ -837,16 +838,16 @@ public final class ActionDispatcher implements
 
     @Override
     public CharSequence i(Preference pref) {
-        t_2 fragment = (SettingsActivity.SettingsFragment) target;
+        androidx.fragment.app.Fragment fragment = (SettingsActivity.SettingsFragment) target;
         // Gives an empty summary when w() is null. Otherwise it gives one string when a password
         // is saved and another when it is null or empty.
-        if (fragment.w() != null) {
+        if (fragment.getContext() != null) {
             ConfirmPasswordPreference passPref = (ConfirmPasswordPreference) arg;
             String value = passPref.savedPassword;
             if (value != null && !value.isEmpty()) {
-                return fragment.w().getResources().getString(2131952175);
+                return fragment.getContext().getResources().getString(2131952175);
             }
-            return fragment.w().getResources().getString(2131952174);
+            return fragment.getContext().getResources().getString(2131952174);
         }
         return "";
     }
@@ -860,27 +861,27 @@ public final class ActionDispatcher implements
         } else {
             // Dividing by 256.0 keeps the ratio fractional; a 1024x768 preview gives 4.0 and 3.0.
             // The points stored under 0 are scaled by these and saved under 1.
-            double ratioX = built.previewBitmap.getWidth() / 256.0;
-            double ratioY = built.previewBitmap.getHeight() / 256.0;
-            Point2D[] mappedPoints = built.pointScaler.scalePoints(
-                    (Point2D[]) built.cornerPoints.get(0),
+            double ratioX = built.scaledBitmap.getWidth() / 256.0;
+            double ratioY = built.scaledBitmap.getHeight() / 256.0;
+            Point2D[] mappedPoints = built.cropper.adjustCorners(
+                    (Point2D[]) built.cropPointsMap.get(0),
                     ratioX,
                     ratioY,
-                    built.orientation
+                    built.rotationAngle
             );
-            built.cornerPoints.put(1, mappedPoints);
-            boolean cropEnabled = built.cropEnabled;
+            built.cropPointsMap.put(1, mappedPoints);
+            boolean cropEnabled = built.useDetectedCorners;
             Bitmap source = (Bitmap) arg;
 
             // Without cropping, the call gets null instead of the scaled points, which are still
             // stored under 1.
             if (cropEnabled) {
-                Bitmap preview = built.previewBitmap;
+                Bitmap preview = built.scaledBitmap;
                 built.imageView.getWidth();
                 built.imageView.getHeight();
                 built.showCropHandlers2(source, preview, mappedPoints, ratioX, ratioY);
             } else {
-                Bitmap preview = built.previewBitmap;
+                Bitmap preview = built.scaledBitmap;
                 built.imageView.getWidth();
                 built.imageView.getHeight();
                 built.showCropHandlers2(source, preview, null, ratioX, ratioY);
@@ -896,7 +897,7 @@ public final class ActionDispatcher implements
             // Kind 10 runs ImageTask on the chain and keeps the observer in disposables. The
             // default kind only hands the bitmap to the UI thread.
             case 10: {
-                int requestCode = AfterCropActivity.REQUEST_CODE;
+                int requestCode = AfterCropActivity.defaultFlag;
                 AfterCropActivity activity = (AfterCropActivity) command;
                 activity.getClass();
                 ImageTask worker = new ImageTask(activity, bitmap, (Bitmap) argument, 2);
@@ -944,13 +945,13 @@ public final class ActionDispatcher implements
         }
 
         // The page is saved in both cases.
-        PageDao pageDao = ((AppDatabase) pagesFragment.documentRepository.database).pageDao();
+        ResourceHolder pageDao = ((AppDatabase) pagesFragment.documentRepository.database).pageDao();
         L0.o_2 database = (L0.o_2) pageDao.database;
         database.b();
         database.c();
 
         try {
-            ((UpdateAdapter) pageDao.updateAdapter).F(page);
+            ((EntityAdapter) pageDao.updateAdapter).F(page);
             database.n();
         } finally {
             database.j();

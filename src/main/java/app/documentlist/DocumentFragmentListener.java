@@ -12,4 +12,21 @@ public final class DocumentFragmentListener implements Y0.f_2 {
         this.fragment = pages;
     }
 
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /** The shown page changed: remember it and show its number (one-based). */
+    @Override
+    public void onPageSelected(int position) {
+        fragment.currentPosition = position;
+        if (fragment.pageNumberText != null) {
+            fragment.pageNumberText.setText(String.valueOf(position + 1));
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
 }

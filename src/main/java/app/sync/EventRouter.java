@@ -39,7 +39,7 @@ import com.galdetro.documentscanner.SubscriptionActivity;
 import com.galdetro.documentscanner.utilities.gdrive.DocumentSync;
 
 import consent.ConsentManager;
-import database.Database;
+import persistence.Database;
 import database.SqlQuery;
 import delivery.EventTransport;
 import flows.FlowEmitter;

@@ -9,7 +9,7 @@ public abstract class HttpParamsReader {
     /**
      * Both readers require non-null params.
      */
-    public static int getSoTimeout(d_2 params) {
+    public static int getSoTimeout(org.apache.http.params.HttpParams params) {
         Preconditions.notNull(params, "HTTP parameters");
         // params must be an a_2 instance. Any other d_2 fails with ClassCastException.
         return ((a_2) params).c(0, "http.socket.timeout");

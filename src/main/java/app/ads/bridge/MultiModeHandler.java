@@ -484,7 +484,7 @@ public final class MultiModeHandler implements ly, Kh {
     }
 
     public Document2 getDocumentById(int document_id) {
-        return ((AppDatabase) quaternary).documentDao().getById(document_id);
+        return ((AppDatabase) quaternary).documentDao().getDocumentById(document_id);
     }
 
     /**
@@ -594,17 +594,17 @@ public final class MultiModeHandler implements ly, Kh {
             while (cursor.moveToNext()) {
                 Page page = new Page();
                 page.id = cursor.getInt(idIdx);
-                page.name = cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx);
-                page.description = cursor.isNull(descIdx) ? null : cursor.getString(descIdx);
-                page.content = cursor.isNull(contentIdx) ? null : cursor.getString(contentIdx);
+                page.text = cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx);
+                page.path = cursor.isNull(descIdx) ? null : cursor.getString(descIdx);
+                page.thumbName = cursor.isNull(contentIdx) ? null : cursor.getString(contentIdx);
                 page.documentId = cursor.getLong(docIdIdx);
-                page.position = cursor.getInt(posIdx);
-                page.path = cursor.isNull(pathIdx) ? null : cursor.getString(pathIdx);
+                page.pageNumber = cursor.getInt(posIdx);
+                page.imageName = cursor.isNull(pathIdx) ? null : cursor.getString(pathIdx);
                 // Null timestamp columns stay null after conversion, not zero.
-                page.lastModified = DateConverter.fromTimestamp(cursor.isNull(lastModIdx) ? null : Long.valueOf(cursor.getLong(lastModIdx)));
-                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIdx) ? null : Long.valueOf(cursor.getLong(createdAtIdx)));
-                page.lastUploaded = DateConverter.fromTimestamp(cursor.isNull(lastUploadedIdx) ? null : Long.valueOf(cursor.getLong(lastUploadedIdx)));
-                page.googleDriveFileId = cursor.isNull(driveIdIdx) ? null : cursor.getString(driveIdIdx);
+                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(lastModIdx) ? null : Long.valueOf(cursor.getLong(lastModIdx)));
+                page.modifiedAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIdx) ? null : Long.valueOf(cursor.getLong(createdAtIdx)));
+                page.takenAt = DateConverter.fromTimestamp(cursor.isNull(lastUploadedIdx) ? null : Long.valueOf(cursor.getLong(lastUploadedIdx)));
+                page.filterName = cursor.isNull(driveIdIdx) ? null : cursor.getString(driveIdIdx);
                 page.deleted = cursor.getInt(deletedIdx) != 0;
                 list.add(page);
             }
@@ -621,6 +621,13 @@ public final class MultiModeHandler implements ly, Kh {
         // The category row comes back as a Document (id in order, icon in category).
         Document row = categoryDao.getById(id);
         return row == null ? null : new app.core.Category(row.order, row.name, row.category, row.color);
+    }
+
+    /** Every category row (Documents), by name (added by MAIN for ActionDispatcher's new-category check). */
+    public ArrayList getCategories() {
+        CategoryDao dao = ((AppDatabase) quaternary).categoryDao();
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM category ORDER BY name ASC");
+        return (ArrayList) new DocumentQueryCallable(dao, query, 0).call();
     }
 
     /** The category row (a Document) with that id, or null (added by LIST for DocumentsAdapter). */
@@ -920,16 +927,16 @@ public final class MultiModeHandler implements ly, Kh {
             if (cursor.moveToFirst()) {
                 page = new Page();
                 page.id = cursor.getInt(idIdx);
-                page.name = cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx);
-                page.description = cursor.isNull(descIdx) ? null : cursor.getString(descIdx);
-                page.content = cursor.isNull(contentIdx) ? null : cursor.getString(contentIdx);
+                page.text = cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx);
+                page.path = cursor.isNull(descIdx) ? null : cursor.getString(descIdx);
+                page.thumbName = cursor.isNull(contentIdx) ? null : cursor.getString(contentIdx);
                 page.documentId = cursor.getLong(docIdIdx);
-                page.position = cursor.getInt(posIdx);
-                page.path = cursor.isNull(pathIdx) ? null : cursor.getString(pathIdx);
-                page.lastModified = DateConverter.fromTimestamp(cursor.isNull(lastModIdx) ? null : Long.valueOf(cursor.getLong(lastModIdx)));
-                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIdx) ? null : Long.valueOf(cursor.getLong(createdAtIdx)));
-                page.lastUploaded = DateConverter.fromTimestamp(cursor.isNull(lastUploadedIdx) ? null : Long.valueOf(cursor.getLong(lastUploadedIdx)));
-                page.googleDriveFileId = cursor.isNull(driveIdIdx) ? null : cursor.getString(driveIdIdx);
+                page.pageNumber = cursor.getInt(posIdx);
+                page.imageName = cursor.isNull(pathIdx) ? null : cursor.getString(pathIdx);
+                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(lastModIdx) ? null : Long.valueOf(cursor.getLong(lastModIdx)));
+                page.modifiedAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIdx) ? null : Long.valueOf(cursor.getLong(createdAtIdx)));
+                page.takenAt = DateConverter.fromTimestamp(cursor.isNull(lastUploadedIdx) ? null : Long.valueOf(cursor.getLong(lastUploadedIdx)));
+                page.filterName = cursor.isNull(driveIdIdx) ? null : cursor.getString(driveIdIdx);
                 page.deleted = cursor.getInt(deletedIdx) != 0;
             } else {
                 page = null;
@@ -942,7 +949,7 @@ public final class MultiModeHandler implements ly, Kh {
             return "";
         }
         return StringBuilders.appendAndBuild(new StringBuilder().append(((ContextHolder) tertiary).getRootDirectory())
-                .append("/").append(doc.getName()).append("/"), page.position, "-Scan.jpg.thumb");
+                .append("/").append(doc.getName()).append("/"), page.pageNumber, "-Scan.jpg.thumb");
     }
 
     /**
@@ -1019,11 +1026,11 @@ public final class MultiModeHandler implements ly, Kh {
         Context context = (Context) primary;
         if (category == null) {
             category = new Document();
-            category.id = 1;
+            category.order = 1;
             category.name = context.getResources().getString(2131951997);
         }
         DocumentDao dao = db.documentDao();
-        int categoryId = category.id;
+        int categoryId = category.order;
         Document2 document = new Document2(0);
         document.count = 1;
         document.locked = false;
@@ -1431,7 +1438,7 @@ public final class MultiModeHandler implements ly, Kh {
         ContextHolder holder = new ContextHolder(context);
         this.tertiary = holder;
         this.secondary = holder.activity;
-        this.quaternary = AppDatabase.getInstance(context);
+        this.quaternary = AppDatabase.getDatabase(context);
         this.database = this.quaternary;
         this.extra = this.quinary;
         this.activity = this.secondary;

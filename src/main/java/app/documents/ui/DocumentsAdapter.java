@@ -99,6 +99,20 @@ public final class DocumentsAdapter extends N_2 {
         return s;
     }
 
+    /** The number of items (loaded or not); added for the callers that use this name. */
+    public final int getCount() {
+        return this.pagingHelper.getItemCount();
+    }
+
+    /** Every loaded item, in list order; added for the callers that walk all documents. */
+    public final ArrayList getItems() {
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < pagingHelper.getItemCount(); i++) {
+            if (getItem2(i) != null) arrayList.add(getItem2(i));
+        }
+        return arrayList;
+    }
+
     public final ArrayList getSelectedItems() {
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < pagingHelper.getItemCount(); i++)

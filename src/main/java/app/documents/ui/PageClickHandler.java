@@ -1,4 +1,7 @@
 package app.documents.ui;
 
-public class PageClickHandler {
+/**
+ * The pages screen as a page row sees it for taps (DocumentPagesShowActivity implements it).
+ */
+public interface PageClickHandler {
 }

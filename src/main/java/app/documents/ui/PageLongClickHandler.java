@@ -1,4 +1,8 @@
 package app.documents.ui;
 
-public class PageLongClickHandler {
+/**
+ * The pages screen as a page row sees it for long presses (DocumentPagesShowActivity
+ * implements it).
+ */
+public interface PageLongClickHandler {
 }

@@ -16,7 +16,7 @@ import app.imaging.targets.ResultTarget;
 import app.imaging.util.CallbackExecutors;
 import app.io.DocumentTask;
 import app.mainthread.SchedulerHolder;
-import app.paging.ContextHolder;
+import helpers.ContextHolder;
 import app.rx.core.RxFunction;
 import app.rx.observers.ConsumerObserver;
 import app.rx.schedulers.RxSchedulers;

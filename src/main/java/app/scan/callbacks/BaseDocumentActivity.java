@@ -193,6 +193,13 @@ public abstract class BaseDocumentActivity extends BaseScannerActivity implement
         return true;
     }
 
+    /** Shows the title on the list fragment's action mode, when one is open. */
+    public void updateActionModeTitle(String title) {
+        if (this.listFragment != null && this.listFragment.actionMode != null) {
+            this.listFragment.actionMode.m(title);
+        }
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

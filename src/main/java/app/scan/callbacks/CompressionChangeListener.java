@@ -26,6 +26,6 @@ public final class CompressionChangeListener implements android.widget.RadioGrou
             prefs.putInt(0, "PDF_COMPRESSION_KEY");
         }
         // m0 is called after every change, including ids that stored nothing.
-        this.dialog.m0();
+        this.dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import com.galdetro.documentscanner.R;
 import app.compat.content.DrawableLoader;
 import app.compat.resources.ResourceLookup;
 import app.compat.resources.ThemedColors;
-import app.paging.ContextHolder;
+import helpers.ContextHolder;
 import app.util.ImageLoader;
 
 public final class ImageSetupCallback implements app.rx.functions.AdCallback, app.image.BitmapConsumer {

@@ -165,8 +165,8 @@ public class AfterCropActivity extends CompatActivity {
         if (docId > 0) {
             document = documentRepo.getDocumentById(docId);
             docTitle = document.getName();
-            titleView.dashPaint = null;
-            titleView.dashPath = null;
+            titleView.underlinePaint = null;
+            titleView.invalidate();
         } else {
             docTitle = imageHelper.getDefaultTitle();
             titleView.setOnClickListener(new AfterCropClickListener(this, 2));

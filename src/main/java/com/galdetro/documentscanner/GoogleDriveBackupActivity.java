@@ -282,7 +282,7 @@ public class GoogleDriveBackupActivity extends k_2 implements SharedPreferences.
 
         TimeUnit unit = TimeUnit.MINUTES;
 
-        L0.w_2 builder = new c1.r_2(1, DocumentSync.class);
+        c1.r_2 builder = new c1.r_2(1, DocumentSync.class);
         l1.o_2 spec = (l1.o_2) builder.b;
         long millis = unit.toMillis(interval);
         // 900000 ms is 15 minutes, the period floor; 300000 ms is 5 minutes, the flex floor.

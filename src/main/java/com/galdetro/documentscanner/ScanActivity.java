@@ -207,7 +207,7 @@ public class ScanActivity extends k_2 implements ScanCallback {
                 // Preselects the second entry (index 1) of the adjustment list.
                 selectedOption.selectedPosition = 1;
                 RecyclerView recyclerView = modelView.findViewById(R.id.recycler_scans);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
                 String[] scanAdjOptions = this.getResources().getStringArray(R.array.scan_adjustments);
                 PageListAdapter applyAdjAdapter = new PageListAdapter(this, scanAdjOptions, new ItemClickListener(selectedOption, 10));

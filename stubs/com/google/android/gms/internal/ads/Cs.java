@@ -8,7 +8,8 @@ import com.galdetro.documentscanner.utilities.billing.PurchaseQueryCallback;
 
 // Stand-in for a library Runnable under a machine-made name, told apart by kind. Kinds 24 and 25 are
 // Play Billing's timeouts: the purchase query (24) or product-details query (25) did not answer in
-// time, so SERVICE_TIMEOUT and an empty list go to the callback.
+// time, so SERVICE_TIMEOUT and an empty list go to the callback. Kind 28 is RxJava's subscribe task
+// (run on the background scheduler): it subscribes the observer in a to the source in b.
 public final class Cs implements Runnable {
     public final int kind;
     public final Object a;
@@ -33,6 +34,14 @@ public final class Cs implements Runnable {
                 Category client = (Category) a;
                 client.sendFailure(EventFactory.create(24, 7, BillingResults.SERVICE_TIMEOUT));
                 ((PurchaseQueryCallback) b).onProductDetailsQueried(BillingResults.SERVICE_TIMEOUT, Category.emptyList());
+                break;
+            }
+            case 28: {
+                if (b instanceof r8.b_2) {
+                    ((r8.b_2) b).c((r8.e_2) a);
+                } else {
+                    ((reactive.CallableSource) b).subscribe((app.rx.observer.ResultObserver) a);
+                }
                 break;
             }
             default:

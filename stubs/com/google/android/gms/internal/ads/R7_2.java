@@ -9,4 +9,9 @@ public final class R7_2 {
         this.key = key;
         this.defaultValue = defaultValue;
     }
+
+    /** The flag's current value (stored value, else its default). */
+    public Object t() {
+        return app.ads.bridge.FlagRegistry.instance.flags.get(this);
+    }
 }

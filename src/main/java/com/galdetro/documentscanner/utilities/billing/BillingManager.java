@@ -745,6 +745,11 @@ public class BillingManager {
         manager.onQueryPurchasesResult((BillingResult) billingResult, list);
     }
 
+    /** Runs a request that waited for the client connection. */
+    public static void handleSetupResult(BillingManager manager, r1.l_2 request, boolean result, int responseCode) {
+        request.a(manager, result, responseCode);
+    }
+
     static void relayQueryPurchasesAfterConnect(BillingManager manager, boolean result, int responseCode) {
         manager.queryPurchasesIfAllowed(result, responseCode);
     }
