@@ -16,7 +16,7 @@ import java.util.List;
 
 import jobs.BackupItem;
 
-public class s {
+public class s extends worker.WorkRuntime {
 
     /** The real WorkManager. */
     public final WorkManagerImpl manager;
@@ -25,6 +25,7 @@ public class s {
     public final l1.l_2 d;
 
     public s(WorkManagerImpl manager) {
+        super(manager.getWorkDatabase());
         this.manager = manager;
         this.d = new l1.l_2(manager.getWorkTaskExecutor().getBackgroundExecutor());
     }

@@ -132,6 +132,12 @@ public class ContextHolder {
         return ((SharedPreferences) preferences).getInt(key, fallback);
     }
 
+    /** Stores the int under key (camera menu choices). */
+    public void putInt(int value, String key) {
+        ensurePreferences();
+        ((SharedPreferences) preferences).edit().putInt(key, value).apply();
+    }
+
     /** Re-reads the preferences. */
     public void refresh() {
         preferences = PreferenceManager.getDefaultSharedPreferences(ctx());
@@ -147,6 +153,11 @@ public class ContextHolder {
     /** The app's storage root (files/DocumentScanner). */
     public String getRootDirectory() {
         return new File(ctx().getFilesDir(), "DocumentScanner").getAbsolutePath();
+    }
+
+    /** The documents' folder, ending in '/': a document's pages are in its subfolder by name. */
+    public String getImageDirectory() {
+        return getRootDirectory() + "/Images/Documents/";
     }
 
     /** The folder the last saveBitmap wrote into (the storage root before any save). */

@@ -35,6 +35,7 @@ public class t_2 extends fragments.HostedFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        X = getParentFragment() instanceof t_2 ? (t_2) getParentFragment() : null;
         M(context);
     }
 
@@ -239,5 +240,23 @@ public class t_2 extends fragments.HostedFragment {
     /** onGetLayoutInflater (added by LIST). */
     public LayoutInflater S(Bundle savedInstanceState) {
         return onGetLayoutInflater(savedInstanceState);
+    }
+
+    /** The parent fragment when it is a t_2, else null (set on attach; added by LIST). */
+    public t_2 X;
+
+    /** getChildFragmentManager, wrapped (added by LIST). */
+    public final N_2 z() {
+        return new N_2(getChildFragmentManager(), getContext(), this);
+    }
+
+    /** startActivity (added by LIST). */
+    public final void launchActivity(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    /** startActivityForResult (added by LIST). */
+    public final void launchActivity(int requestCode, android.content.Intent intent) {
+        startActivityForResult(intent, requestCode);
     }
 }

@@ -4,12 +4,13 @@ package app.util;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public abstract class b0_2 {
+public abstract class b0_2 extends x3.b0_2 {
 
     /** Runs the source for the observer. */
     protected abstract void d(l8.b_2 observer);
 
     /** subscribe. */
+    @Override
     public void c(l8.b_2 observer) {
         d(observer);
     }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import app.ads.bridge.MultiModeHandler;
 import app.core.Document;
-import handlers.ItemClickListener;
+import listeners.ItemClickListener;
 import menu.MenuItemClickHandler;
 import paging.ContextHolder;
 import app.pdf.ForegroundFilter;

@@ -59,7 +59,8 @@ public class ValueProvider implements
         dynamite.loader.VersionPolicy,
         FlagSupplier,
         AdCallback,
-        d0_2 {
+        d0_2,
+        app.util.Converter {
     public static ValueProvider instance;
     public final int type;
 
@@ -253,6 +254,11 @@ public class ValueProvider implements
     }
 
     @Override
+    public Object convert(Object value) {
+        // The text-result lists map their children through app.util.Converter.
+        return wrapResponse(value);
+    }
+
     public Object wrapResponse(Object response) {
         ConfigSource config = (ConfigSource) response;
         float factor = config.factor;

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * A scheduler for background work: runs each task on its executor.
  */
-public class RxFunction implements Executor {
+public class RxFunction implements Executor, rxcore.RxFunction {
 
     public final Executor executor;
 

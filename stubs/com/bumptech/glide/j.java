@@ -70,6 +70,18 @@ public class j {
         return this;
     }
 
+    /** addListener(listener): one more listener beside those set before. */
+    public j v(RequestListener listener) {
+        builder = builder.addListener(listener);
+        return this;
+    }
+
+    /** optionalCenterInside: a message image is scaled to fit inside its view. */
+    public j k() {
+        builder = (RequestBuilder) builder.optionalCenterInside();
+        return this;
+    }
+
     /** into(view). */
     public Object A(ImageView view) {
         return builder.into(view);

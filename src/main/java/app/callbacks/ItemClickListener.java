@@ -1,4 +1,38 @@
 package app.callbacks;
 
-public class ItemClickListener {
+import java.io.File;
+
+import app.ads.bridge.MultiModeHandler;
+import app.core.Document2;
+import app.documentlist.ListMenuCallback;
+import com.galdetro.documentscanner.fragments.DocumentPagesListFragment;
+
+/**
+ * Receives a text typed in a dialog. Kind 27 renames the pages screen's document: its folder
+ * and its row take the new name, then the screen shows it (ListMenuCallback.onStringResult).
+ */
+public final class ItemClickListener implements callback.AdCallback {
+    public final Object target;
+    public final int kind;
+
+    public ItemClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        String name = (String) value;
+        ListMenuCallback menu = (ListMenuCallback) target;
+        DocumentPagesListFragment pages = menu.fragment;
+        Document2 document = pages.document;
+        if (name.contentEquals(document.getName())) return;
+        File oldFolder = new File(document.getFilePath(pages.activityHost));
+        File newFolder = new File(oldFolder.getParentFile(), name);
+        if (newFolder.exists()) return;
+        if (oldFolder.exists() && !oldFolder.renameTo(newFolder)) return;
+        document.name = name;
+        ((MultiModeHandler) pages.documentRepository).saveDocument(document);
+        menu.onStringResult(name);
+    }
 }

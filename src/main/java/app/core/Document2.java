@@ -42,6 +42,11 @@ public final class Document2 {
         return name == null ? "" : name;
     }
 
+    /** The document's folder under Images/Documents (the last part of getFilePath). */
+    public final String getFolderName() {
+        return getName();
+    }
+
     public final String getFilePath(Context context) {
         // Walks the wrapper chain; the match found is not used.
         for (Context baseContext = context; baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext).getBaseContext()) {

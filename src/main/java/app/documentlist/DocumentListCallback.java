@@ -3,5 +3,5 @@ package app.documentlist;
 /**
  * Required of the activity that hosts the page list fragment (DocumentPagesListFragment).
  */
-public interface DocumentListCallback {
+public interface DocumentListCallback extends ListCallback {
 }

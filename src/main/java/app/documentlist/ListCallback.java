@@ -1,4 +1,7 @@
 package app.documentlist;
 
-public class ListCallback {
+/**
+ * The pages screen as its menus see it (the activity hosting the page list).
+ */
+public interface ListCallback {
 }

@@ -1,4 +1,7 @@
 package app.entities;
 
+/**
+ * The content description of a sticker entity (its bitmap is held by the entity).
+ */
 public class StickerAttributes {
 }

@@ -31,6 +31,13 @@ public abstract class RxSingle {
         run(observer, null, null);
     }
 
+    /** subscribe(onSuccess, onError): starts the task; returns the observer, which disposes it. */
+    public observers.ConsumerObserver subscribe(Object onSuccess, Object onError) {
+        observers.ConsumerObserver observer = new observers.ConsumerObserver(onSuccess, onError);
+        subscribe(observer);
+        return observer;
+    }
+
     void run(ConsumerObserver observer, Executor computeOn, observer.TaskScheduler deliverOn) {
         Runnable work = () -> {
             Object value = null;

@@ -143,6 +143,9 @@ public final class MultiModeHandler implements ly, Kh {
     public Object extra;
     public Object activity;
     public Object dialogHelper;
+    public Object contextHolder;
+    /** The database under the name other callers read. */
+    public Object dataHolder;
 
     public MultiModeHandler() {
         this.mode = 12;
@@ -1443,6 +1446,8 @@ public final class MultiModeHandler implements ly, Kh {
         this.extra = this.quinary;
         this.activity = this.secondary;
         this.dialogHelper = this.tertiary;
+        this.contextHolder = this.tertiary;
+        this.dataHolder = this.quaternary;
     }
 
     /**

@@ -1,15 +1,66 @@
 package app.scan.callbacks;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
 import com.galdetro.documentscanner.CameraActivity;
+import com.galdetro.documentscanner.ScanActivity;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
- * Only keeps a reference to the camera activity and has no behaviour.
+ * The camera screen's listener for taken pictures. Each picture is written to a file in the
+ * cache's "captures" folder. In batch mode (isRecording) its path joins focusMarkers, the counter
+ * and the thumbnail show it, and the done button appears; otherwise the scan screen opens on it
+ * (TEMP_IMAGE_FILE_NAME), adding to the document named by DOC_ID_TO_ADD_PAGE if any.
  */
-public final class ActivityHolder {
+public final class ActivityHolder extends CameraListener {
     public final CameraActivity activity;
 
 
     public ActivityHolder(CameraActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onPictureTaken(PictureResult result) {
+        final CameraActivity camera = activity;
+        File dir = new File(camera.getCacheDir(), "captures");
+        dir.mkdirs();
+        final File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        try {
+            result.toFile(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+            camera.runOnUiThread(() -> camera.permissionHelper.showMessage("Could not save the picture."));
+            return;
+        }
+        final String path = file.getAbsolutePath();
+        camera.runOnUiThread(() -> {
+            if (camera.isRecording) {
+                camera.focusMarkers.add(path);
+                camera.counterText.setText(String.valueOf(camera.focusMarkers.size()));
+                com.bumptech.glide.b_2.b(camera).d(camera).p(path).A(camera.galleryThumbnail);
+                camera.settingsButton.setVisibility(View.VISIBLE);
+                return;
+            }
+            Intent intent = new Intent(camera, ScanActivity.class);
+            Bundle extras = camera.getIntent().getExtras();
+            if (extras != null) {
+                intent.putExtra("DOC_ID_TO_ADD_PAGE", extras.getInt("DOC_ID_TO_ADD_PAGE"));
+            }
+            intent.putExtra("TEMP_IMAGE_FILE_NAME", path);
+            camera.startActivity(intent);
+        });
+    }
+
+    @Override
+    public void onCameraError(Exception exception) {
+        final CameraActivity camera = activity;
+        camera.runOnUiThread(() -> camera.permissionHelper.showMessage(String.valueOf(exception.getMessage())));
     }
 }

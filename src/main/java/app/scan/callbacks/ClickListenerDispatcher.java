@@ -11,14 +11,14 @@ import app.dispatch.ActionDispatcher;
 import app.documents.ui.PagesAdapter;
 import app.documents.ui.SortOption;
 import app.documents.ui.SortOptionsAdapter;
-import helpers.ContextHolder;
+import app.paging.ContextHolder;
 import listeners.ItemClickListener;
-import logging.DebugLog;
+import config.DebugLog;
 import app.core.Document;
 import app.core.DocumentPageEntity;
 import app.pdf.PageListAdapter;
 import app.pdf.TextViewHolder;
-import selection.SelectionState;
+import app.selection.SelectionState;
 
 import com.galdetro.documentscanner.CameraActivity;
 import com.galdetro.documentscanner.CategoryActivity;
@@ -42,7 +42,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 			case 1:
 				DocumentPagesListFragment documentPagesListFragment = (DocumentPagesListFragment) first;
 				ActionDispatcher actionDispatcher2 = new ActionDispatcher(17, documentPagesListFragment, (View) second);
-				documentPagesListFragment.documentRepository.query("name", "ASC", new ActionDispatcher(18, documentPagesListFragment, actionDispatcher2));
+				documentPagesListFragment.documentRepository.queryCategoriesSorted("name", "ASC", new ActionDispatcher(18, documentPagesListFragment, actionDispatcher2));
 				break;
 			case 2:
 				CategoriesListAdapter categoriesListAdapter = (CategoriesListAdapter) first;
@@ -68,9 +68,9 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 				i.k_2 context = (i.k_2) pagesAdapter.listFragment;
 				Intent intent2 = new Intent(context, DocumentPagesShowActivity.class);
 				DocumentPageEntity documentEntity = (DocumentPageEntity) second;
-				if (documentEntity.kind.contentEquals("page")) {
-					intent2.putExtra("DOC_ID_KEY", (int) documentEntity.page.count);
-				} else if (documentEntity.kind.contentEquals("document")) {
+				if (documentEntity.type.contentEquals("page")) {
+					intent2.putExtra("DOC_ID_KEY", (int) documentEntity.page.documentId);
+				} else if (documentEntity.type.contentEquals("document")) {
 					intent2.putExtra("DOC_ID_KEY", documentEntity.document.id);
 				}
 				context.startActivity(intent2);
@@ -94,7 +94,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 			default:
 				ConfirmPasswordPreferenceDialogFragment confirmPasswordPreferenceDialogFragment = (ConfirmPasswordPreferenceDialogFragment) first;
 				Editable text = confirmPasswordPreferenceDialogFragment.passwordInput.getText();
-				i.D_2 dialogBase = (i.i_2) second;
+				i.i_2 dialogBase = (i.i_2) second;
 				if (text == null || confirmPasswordPreferenceDialogFragment.confirmInput.getText() == null) {
 					dialogBase.dismiss();
 				}

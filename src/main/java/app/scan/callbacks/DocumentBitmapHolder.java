@@ -7,12 +7,13 @@ import app.core.Document2;
 public final class DocumentBitmapHolder {
 	public final Bitmap bitmap;
 	public final Document2 document;
-	public final int index;
+	/** The page number (callers read it as rotation). */
+	public final int rotation;
 
 	public DocumentBitmapHolder(Document2 document, Bitmap bitmap, int index) {
 		super();
 		this.document = document;
 		this.bitmap = bitmap;
-		this.index = index;
+		this.rotation = index;
 	}
 }

@@ -49,7 +49,7 @@ import messages.ImageOnlyData;
 import messages.MessageData;
 import messages.ModalData;
 import motion.MotionCallback;
-import options.ModelOptions;
+import textoptions.ModelOptions;
 import queries.QueryRunner;
 import textrecognition.RecognizerImpl;
 import results.ResultCallback;
@@ -392,7 +392,7 @@ public final class TaskRunnable implements Runnable {
                   tracker.C = callback;
                   tracker.j();
                } else {
-                  callback.loadWithoutImage();
+                  callback.startCountdowns();
                }
             }
             return;
@@ -516,7 +516,7 @@ public final class TaskRunnable implements Runnable {
                   InferenceKey inferenceKey = (InferenceKey) key;
                   TfGraph details = new TfGraph();
                   // Records whether the recognizer options use the thick or the thin model.
-                  details.average = ((ModelOptions) ((RecognizerImpl) recognizerHolder.value).options).usesThickModel() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
+                  details.average = ((ModelOptions) ((RecognizerImpl) recognizerHolder.value).options).isThick() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
                   androidx.window.layout.s event = new androidx.window.layout.s(29, false);
                   event.D = size & 0x7fffffff;
                   event.C = inferenceKey;

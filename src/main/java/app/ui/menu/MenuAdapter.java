@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CacheStrategy;
 import app.pdf.MenuItemInfo;
-import prefs.ContextHolder;
+import app.paging.ContextHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

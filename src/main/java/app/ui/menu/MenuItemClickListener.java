@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.scan.callbacks.ShowPageTask;
-import camera.Resolution;
+import camera.DebugLog;
 import app.pdf.MenuItemInfo;
 import app.pdf.MenuPopupWindow;
-import prefs.ContextHolder;
+import app.paging.ContextHolder;
 
 import com.galdetro.documentscanner.CameraActivity;
 
@@ -47,7 +47,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             ((ContextHolder) adapter.settings).putInt(selection, "MENU_" + viewId);
             final ShowPageTask host = (ShowPageTask) adapter.host;
             final LinearLayout container = viewHolder.container;
-            int menuType = host.menuType;
+            int menuType = host.index;
             CameraActivity activity = (CameraActivity) host.owner;
             if (activity.cameraView != null) {
                 // Only these three menu types change a camera setting, and only while the activity
@@ -59,8 +59,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     } else if (menuType == 2131623939) {
                         // item.order is one-based here, so order 1 picks the first entry of
                         // mediaList. Width and height are stored as a pair.
-                        activity.permissionHelper.putInt(((Resolution) activity.mediaList.get(item.order - 1)).width, "camera_resolution_width");
-                        activity.permissionHelper.putInt(((Resolution) activity.mediaList.get(item.order - 1)).height, "camera_resolution_height");
+                        activity.permissionHelper.putInt(((DebugLog) activity.mediaList.get(item.order - 1)).width, "camera_resolution_width");
+                        activity.permissionHelper.putInt(((DebugLog) activity.mediaList.get(item.order - 1)).height, "camera_resolution_height");
                         // The resolution takes effect by recreating the activity, while rotation
                         // and flash are applied in place.
                         activity.recreate();

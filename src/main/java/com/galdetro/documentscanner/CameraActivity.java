@@ -354,7 +354,7 @@ public class CameraActivity extends CompatActivity {
         popupWindow.showAsDropDown(anchorView);
         ShowPageTask clickListener = new ShowPageTask(this, option, popupWindow);
         try {
-            popupWindow.adapter.itemClickListener = clickListener;
+            popupWindow.adapter.host = clickListener;
         } catch (Exception e) {
             e.printStackTrace();
         }

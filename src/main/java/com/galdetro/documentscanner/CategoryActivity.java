@@ -21,6 +21,9 @@ public class CategoryActivity extends BaseDocumentActivity {
 
   public MultiModeHandler database2;
   public Document category;
+  /** Rate-prompt state and prompt (read in onCreate; added by LIST, the code used them undeclared). */
+  public final review.ReviewState appState = new review.ReviewState(this);
+  public final review.ReviewPrompt helper = new review.ReviewPrompt(this);
 
   /**
    * category is only assigned in setupToolbar, which must run before this.

@@ -28,10 +28,10 @@ import q1.TouchGestureDetector;
 
 import S3.MotionCallback;
 
-import s7.MotionEntity;
+import app.entities.MotionEntity;
 import s7.MotionViewCallback;
-import s7.TextEntity;
-import s7.StickerEntity;
+import app.entities.TextEntity;
+import app.entities.StickerEntity;
 
 public class MotionView extends FrameLayout {
 
@@ -91,11 +91,11 @@ public class MotionView extends FrameLayout {
      */
     public final void selectEntity(MotionEntity entity) {
         if (selectedEntity != null) {
-            selectedEntity.isSelected = false;
+            selectedEntity.selected = false;
         }
 
         if (entity != null) {
-            entity.isSelected = true;
+            entity.selected = true;
         }
 
         selectedEntity = entity;
@@ -105,7 +105,7 @@ public class MotionView extends FrameLayout {
             // Requires the callback to be a MotionCallback whose fragment is a
             // DocumentPagesGalleryFragment, or the casts throw ClassCastException. Exactly one
             // tool view is shown for a text or sticker entity, and neither for anything else.
-            MotionCallback callback = (MotionCallback) motionViewCallback;
+            app.motion.MotionCallback callback = (app.motion.MotionCallback) motionViewCallback;
             if (entity instanceof TextEntity) {
                 ((DocumentPagesGalleryFragment) callback.fragment).drawToolView.setVisibility(VISIBLE);
                 ((DocumentPagesGalleryFragment) callback.fragment).textToolView.setVisibility(INVISIBLE);

@@ -1,0 +1,32 @@
+package listeners;
+
+import app.pdf.StringCallback;
+
+/**
+ * A holder handed to dialogs and lists, told apart by kind. Kind 10: the scan-adjustment list's
+ * shared selection (selectionState, updated on each click). Kind 18: the categories adapter
+ * (adapter) whose grid is refreshed after a category is deleted. Kind 27: a name typed by the user
+ * goes on to the StringCallback target.
+ */
+public final class ItemClickListener implements StringCallback {
+    public final Object target;
+    public final int kind;
+    /** Kind 10: the selection (a selection.SelectionState). */
+    public final Object selectionState;
+    /** Kind 18: the categories adapter. */
+    public final Object adapter;
+
+    public ItemClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+        this.selectionState = kind == 10 ? target : null;
+        this.adapter = kind == 18 ? target : null;
+    }
+
+    @Override
+    public void onStringResult(String result) {
+        if (target instanceof StringCallback) {
+            ((StringCallback) target).onStringResult(result);
+        }
+    }
+}
