@@ -10,4 +10,9 @@ public final class i_2 {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
         }
     }
+
+    /** areEqual: both null or equal (added by LIST for LoadStateHolder). */
+    public static boolean a(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -20,7 +20,9 @@ public class b_2 extends E7.m_2 {
 
     /** setNegativeButton. */
     public b_2 B(CharSequence text, DialogInterface.OnClickListener listener) {
-        u(text, listener);
+        i.f_2 params = (i.f_2) C;
+        params.i = text;
+        params.j = listener;
         return this;
     }
 }

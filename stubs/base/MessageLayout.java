@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import java.util.Map;
 
-public abstract class MessageLayout {
+public abstract class MessageLayout extends bindings.DisplayBinding {
     /**
      * Sets each action's listener (ActionData -> View.OnClickListener) and the dismiss listener;
      * returns a layout listener to register, or null.

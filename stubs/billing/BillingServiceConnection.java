@@ -37,6 +37,17 @@ public final class BillingServiceConnection implements ServiceConnection {
         }
     }
 
+    /** Tells the setup listener the result (e.g. a connect timeout), unless the connection was ended. */
+    public void deliverSetupResult(BillingResult result) {
+        SetupListener target;
+        synchronized (lock) {
+            target = disconnected ? null : listener;
+        }
+        if (target != null) {
+            target.onBillingSetupFinished(result);
+        }
+    }
+
     @Override
     public void onServiceDisconnected(ComponentName name) {
         p_2.d("BillingClient", "Billing service disconnected.");

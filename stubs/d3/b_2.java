@@ -4,7 +4,7 @@ package d3;
 
 import android.content.Context;
 
-public final class b_2 {
+public final class b_2 implements telemetry.MetricsQueue {
     /** The telemetry API descriptor. */
     public static final Object L = new Object();
 
@@ -18,5 +18,11 @@ public final class b_2 {
         this.api = api;
         this.options = options;
         this.settings = settings;
+    }
+
+    /** log(data): nothing is sent from this build; the call completes at once. */
+    @Override
+    public telemetry.MetricsQueue.Pending enqueue(metrics.MetricsBatch batch) {
+        return callback -> callback.onComplete(true);
     }
 }

@@ -1,11 +1,12 @@
-// Stands for androidx.appcompat.app.AppCompatDialog under its machine-made name (joined to it).
+// Stands for androidx.appcompat.app.AlertDialog under its machine-made name (joined to it); made
+// by E7.m_2 (the builder).
 package i;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
-public class i_2 extends AppCompatDialog {
+public class i_2 extends AlertDialog {
     public i_2(Context context) {
         super(context);
     }

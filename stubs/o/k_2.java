@@ -12,6 +12,19 @@ import android.view.SubMenu;
 public class k_2 implements Menu {
     public final Menu menu;
 
+    /** The menu's items in order (MenuBuilder's item list), read live from the menu. */
+    public final java.util.List<MenuItem> G = new java.util.AbstractList<MenuItem>() {
+        @Override
+        public MenuItem get(int index) {
+            return menu.getItem(index);
+        }
+
+        @Override
+        public int size() {
+            return menu.size();
+        }
+    };
+
     public k_2(Menu menu) {
         this.menu = menu;
     }

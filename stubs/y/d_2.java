@@ -1,5 +1,4 @@
-// Stands for ConstraintLayout's solver row (machine-named y.d_2): app.pdf.ProcessorWrapper's mode
-// 3 keeps one as its source; nothing here reads its contents.
+// Stands for ConstraintLayout solver's row source under its machine-made name (a row's origin).
 package y;
 
 public class d_2 {

@@ -233,7 +233,7 @@ public class ValueProvider implements
 
     // Prefers the local version; the remote one is only checked when there is no local version.
     @Override
-    public com.google.android.gms.internal.ads.v_2 resolveVersion(Context context, String moduleId, dynamite.loader.Versions versions) {
+    public com.google.android.gms.internal.ads.v_2 createResult(Context context, String moduleId, dynamite.loader.VersionSource versions) {
         com.google.android.gms.internal.ads.v_2 selection = new com.google.android.gms.internal.ads.v_2();
         // d = -1 selects the local version and 1 the remote one. If both are 0, d is left
         // untouched.
@@ -250,7 +250,7 @@ public class ValueProvider implements
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // Falls back to a string resource when the text is null or empty.
-        return TextUtils.isEmpty(editTextPreference.t0) ? editTextPreference.q.getString(2131952090) : editTextPreference.t0;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(2131952090) : editTextPreference.getText();
     }
 
     @Override

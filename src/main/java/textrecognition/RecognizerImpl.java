@@ -137,8 +137,8 @@ public final class RecognizerImpl extends RecognizerBase {
             // always lets the batch through. The time read here is handed to MetricsCallback.
             final long elapsedRealtime = SystemClock.elapsedRealtime();
             // metrics are sent at most once every 30 minutes
-            if (((AtomicLong)metricsLogger.listeners).get() == -1L || elapsedRealtime - ((AtomicLong)metricsLogger.listeners).get() > TimeUnit.MINUTES.toMillis(30L)) {
-                ((MetricsQueue)metricsLogger.host).enqueue(new MetricsBatch(Arrays.asList(new MetricsEvent(eventId, code, 0, startTimeMillis, currentTimeMillis, null, null, 0, -1)), 0)).onComplete(new MetricsCallback(metricsLogger, elapsedRealtime, 12));
+            if (((AtomicLong)metricsLogger.secondary).get() == -1L || elapsedRealtime - ((AtomicLong)metricsLogger.secondary).get() > TimeUnit.MINUTES.toMillis(30L)) {
+                ((MetricsQueue)metricsLogger.primary).enqueue(new MetricsBatch(Arrays.asList(new MetricsEvent(eventId, code, 0, startTimeMillis, currentTimeMillis, null, null, 0, -1)), 0)).onComplete(new MetricsCallback(metricsLogger, elapsedRealtime, 12));
             }
         }
     }

@@ -74,6 +74,15 @@ public class s {
         }
     }
 
+    /** Active-resources cleanup: drops a collected reference from the map of active ones kept in C. */
+    public void k(Object collected) {
+        if (C instanceof java.util.Map) {
+            synchronized (C) {
+                ((java.util.Map) C).values().remove(collected);
+            }
+        }
+    }
+
     @Override
     public String toString() {
         if (kind != 0) {

@@ -46,6 +46,12 @@ public class j {
         return this;
     }
 
+    /** set(option, value). */
+    public j o(com.bumptech.glide.load.Option option, Object value) {
+        builder = (RequestBuilder) builder.set(option, value);
+        return this;
+    }
+
     /** skipMemoryCache. */
     public j q(boolean skip) {
         builder = (RequestBuilder) builder.skipMemoryCache(skip);

@@ -21,7 +21,7 @@ import app.pdf.StringCallback;
 
 import app.ads.bridge.MultiModeHandler;
 
-import ui.CompatActivity;
+import activities.CompatActivity;
 
 /**
  * Handles the row popup menu, rename results and lock removal for one document. `position` is the

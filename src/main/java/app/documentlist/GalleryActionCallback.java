@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import app.core.Document2;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -180,9 +182,9 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
             // The page at the current position must exist.
             pagesAdapter.items.get(position);
             Date date = ContextHolder.currentDate();
-            Document document = pagesAdapter.document;
-            document.modifiedDate = date;
-            pagesAdapter.repository.updateDocument(document);
+            Document2 document = pagesAdapter.document;
+            document.lastModified = date;
+            pagesAdapter.getRepository().updateDocumentModified(document.id, date);
             pages.pagesAdapter.refresh();
         }
     }

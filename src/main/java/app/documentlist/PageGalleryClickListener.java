@@ -96,7 +96,7 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DocumentPagesGalleryFragment pages3 = this.fragment;
-                MotionEntity current3 = pages3.getSelectedTextEntity();
+                TextEntity current3 = pages3.getSelectedTextEntity();
                 if (current3 != null) {
                     int color = ((TextEntityData) current3.data).style.color;
                     Context context = pages3.host;
@@ -172,7 +172,7 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                             dialog.contentView = view2;
                             dialog.f().f(1);
                             config.dialogRef = new WeakReference<>(dialog);
-                            GridLayoutManager layoutManager = new GridLayoutManager(config.columns);
+                            GridLayoutManager layoutManager = new GridLayoutManager(activity, config.columns);
                             RecyclerView recyclerView = config.recyclerView;
                             recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ColorItem> colors = config.colors;

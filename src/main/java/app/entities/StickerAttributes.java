@@ -1,7 +1,8 @@
 package app.entities;
 
 /**
- * The content description of a sticker entity (its bitmap is held by the entity).
+ * Placement options of a sticker: the share of the canvas its longer side takes at first.
  */
 public class StickerAttributes {
+    public float initialScale = 0.4f;
 }

@@ -1,7 +1,8 @@
 package app.entities;
 
 /**
- * How a text entity is drawn: colour (ARGB), size (a fraction of the view's width) and font name.
+ * How a text entity is drawn: its colour (ARGB), its size as a fraction of the canvas width and
+ * its font name.
  */
 public class TextStyle {
     public int color = 0xFF000000;

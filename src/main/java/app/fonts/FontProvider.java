@@ -1,4 +1,12 @@
 package app.fonts;
 
-public class FontProvider {
+import android.graphics.Typeface;
+
+/**
+ * Gives text entities their typeface by font name.
+ */
+public interface FontProvider {
+    Typeface getTypeface(String fontName);
+
+    String getDefaultFontName();
 }

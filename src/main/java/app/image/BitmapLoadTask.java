@@ -50,20 +50,20 @@ public final class BitmapLoadTask implements Runnable {
       options = (g_2) rotateOption.t(transformation, true);
     }
 
-    RequestBuilder<Bitmap> requestBuilder = Glide.e(context).i().load(bitmap);
+    com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.e(context).i().C(bitmap);
 
     k_2 cacheStrategy = k_2.b;
     // ResultDispatcher kind 2 passes the bitmap, or null on failure, to callback, skipping the
     // call when callback is null.
-    a_2 appliedOptions = requestBuilder.a((g_2) new g_2().d(cacheStrategy));
+    com.bumptech.glide.j appliedOptions = requestBuilder.a((g_2) new g_2().d(cacheStrategy));
 
-    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) appliedOptions
+    ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) appliedOptions
                         .o(H1.j.b, Boolean.TRUE))
                     .q(true))
                 .d(cacheStrategy))
             .e(o_2.b))
         .a(options)
         .B(new ResultDispatcher(callback, 2))
-        .into(imageView);
+        .A(imageView);
   }
 }

@@ -2,6 +2,7 @@ package app.pdf;
 
 import android.view.View;
 
+import com.galdetro.documentscanner.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public final class ForegroundFilter implements ViewCallback, U7.d_2
     @Override
     public void onViewClick(View view)
     {
-        TextInputEditText editText = view.findViewById(R.id.searchBar);
+        TextInputEditText editText = view.findViewById(R.id.edittext);
         editText.setText(this.query);
         editText.requestFocus();
     }

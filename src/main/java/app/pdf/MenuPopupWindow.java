@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.menu.MenuAdapter;
+import com.galdetro.documentscanner.R;
 
 import java.util.ArrayList;
 
@@ -40,8 +41,8 @@ public final class MenuPopupWindow extends PopupWindow{
 
                 menuList = customView.findViewById(R.id.id_items_list);
                 menuList.setHasFixedSize(true);
-                menuList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-                menuList.g(new androidx.recyclerview.widget.r_2(context));
+                menuList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                menuList.addItemDecoration(new androidx.recyclerview.widget.r_2(context));
 
 
                 final ArrayList<MenuItemInfo> menuItemInfos = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scan.callbacks.ClickListenerDispatcher;
+import com.galdetro.documentscanner.R;
 import listeners.ItemClickListener;
 
 /**

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 import com.galdetro.documentscanner.databases.AppDatabase;
 import com.galdetro.documentscanner.utilities.bottom_sheets.ShareDocsBottomSheetDialog;
 import com.galdetro.documentscanner.utilities.gdrive.DocumentSync;
-import drive.BackupListener;
+import cloud.zenvevia.BackupListener;
 import cloud.zenvevia.DriveBackupManager;
 import cloud.zenvevia.IdCallback;
 import helpers.ContextHolder;
@@ -405,7 +405,7 @@ public final class SwitchedTask
         DocumentSync sync = (DocumentSync) this.receiver;
         sync.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        ContextHolder holder = sync.contextHolder;
+        app.paging.ContextHolder holder = sync.preferences;
         holder.ensurePreferences();
         SharedPreferences.Editor editor = ((SharedPreferences) holder.preferences).edit();
         editor.putLong("last_backup_time", currentTimeMillis);
@@ -447,14 +447,14 @@ public final class SwitchedTask
         dialog.getClass();
         if (useNative) {
             try {
-                dialog.shareDocuments(2, target);
-            } catch (IOException | r6.h_2 e) {
+                dialog.shareFiles(2, target);
+            } catch (IOException | richtext.RichTextException e) {
                 e.printStackTrace();
                 // The error text depends on whether the dialog is in pdf mode.
                 if (dialog.pdfMode) {
-                    dialog.preferences.showMessage(dialog.A().getString(2131951883));
+                    dialog.preferences.showMessage(dialog.getResources().getString(2131951883));
                 } else {
-                    dialog.preferences.showMessage(dialog.A().getString(2131951882));
+                    dialog.preferences.showMessage(dialog.getResources().getString(2131951882));
                 }
             }
         }

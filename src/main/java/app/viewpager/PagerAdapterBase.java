@@ -1,4 +1,9 @@
 package app.viewpager;
 
-public class PagerAdapterBase {
+import androidx.viewpager.widget.PagerAdapter;
+
+/**
+ * Base of the app's pager adapters (the real PagerAdapter).
+ */
+public abstract class PagerAdapterBase extends PagerAdapter {
 }

@@ -46,17 +46,16 @@ import app.net.task.TaskQueue;
 
 import app.util.TaskLog;
 
-import billing.BillingConnection;
-import billing.BillingOutcome;
-import billing.EventLogs;
-import billing.Results;
+import billing.BillingResult;
+import billing.BillingResults;
+import billing.BillingServiceConnection;
+import billing.EventFactory;
 
 import webflow.ErrorInfo;
 import webflow.PendingWebTask;
-import webflow.ResultCallback;
 import webflow.WebViewSession;
 
-import deferred.DeferredTask;
+import results.ResultCallback;
 
 import refs.TrackedReference;
 
@@ -197,12 +196,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             }
             case 4: {
                 DialogFragment fragment = (DialogFragment) this.target;
-                fragment.C0_3.onDismiss(fragment.K0);
+                if(fragment.getDialog() != null) {
+                    fragment.onDismiss(fragment.getDialog());
+                }
                 return;
             }
             case 5: {
@@ -218,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                ViewGroup group = ((ListFragment) this.target).D0;
+                ViewGroup group = ((ListFragment) this.target).getListView();
                 group.focusableViewAvailable(group);
                 return;
             }
@@ -257,18 +258,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 9: {
-                BillingConnection connection = (BillingConnection) this.target;
+                BillingServiceConnection connection = (BillingServiceConnection) this.target;
                 // The client's state and service are reset before the timeout result is logged and
                 // delivered.
-                connection.client.connectionState = 0;
+                connection.client.state = 0;
                 connection.client.service = null;
-                BillingOutcome outcome = Results.timeoutResult;
-                connection.client.logEvent(EventLogs.create(24, 6, outcome));
+                BillingResult outcome = BillingResults.SERVICE_TIMEOUT;
+                connection.client.logEvent(EventFactory.create(24, 6, outcome));
                 connection.deliverSetupResult(outcome);
                 return;
             }
             case 10: {
-                View view = ((TextInputLayout) this.target).D.H;
+                View view = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
@@ -277,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                 ErrorInfo error = new ErrorInfo(4, "Web view timed out.");
                 // getAndSet(null) hands the callback to one caller only, so it fires at most once
                 // even if another path also claims it.
-                ResultCallback pending = (ResultCallback) ((WebViewSession) this.target).pendingCallback.getAndSet(null);
+                webflow.ResultCallback pending = (webflow.ResultCallback) ((WebViewSession) this.target).pendingCallback.getAndSet(null);
                 if(pending != null) {
                     pending.onResult(error.build());
                 }
@@ -288,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                 ((PendingWebTask) this.target).complete();
                 return;
             case 13:
-                ((DeferredTask) this.target).execute();
+                ((ResultCallback) this.target).execute();
                 return;
             // Every unlisted kind lands here. The loop blocks on ReferenceQueue.remove and never
             // returns, so it needs a thread of its own.

@@ -2,6 +2,14 @@ package app.documents.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import app.core.Page;
+import imagekeys.VersionKey;
 
 import java.util.List;
 
@@ -35,5 +43,46 @@ public final class DocumentPagerAdapter extends PagerAdapterBase {
         Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.inflater = (LayoutInflater) systemService;
+    }
+
+    /** The page store, under the name the gallery uses (the same object as iconCache). */
+    public MultiModeHandler getRepository() {
+        return iconCache;
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /** Shows one page's image, fitted to the pager. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        Page page = (Page) items.get(position);
+        Glide.with(context).load(page.getImagePath(context)).signature(new VersionKey(page.modifiedAt)).into(imageView);
+        container.addView(imageView);
+        return imageView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    /** Every page is rebuilt after refresh, so an edited image shows. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package app.net.task;
 import checks.Preconditions;
 
 public abstract class QueueTask {
-    public TaskQueue owner;
+    public TaskQueue queue;
     public final boolean daemon;
     public final String name;
 

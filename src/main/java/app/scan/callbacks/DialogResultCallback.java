@@ -19,15 +19,8 @@ import app.core.Page;
 import app.core.ResourceHolder;
 import app.documents.ui.PagesAdapter;
 import app.paging.ContextHolder;
-import app.paging.HostFragment;
 import app.pdf.SwitchedTask;
-import app.storage.DatabaseHandle;
-import app.storage.SharedStatement;
-import app.storage.sqlite.BoundStatement;
 import app.sync.EventRouter;
-import app.tasks.PendingTask;
-import app.tasks.TaskSource;
-import app.tasks.UiExecutors;
 import app.util.DateConverter;
 import cloud.zenvevia.CreateOrRenameTask;
 import cloud.zenvevia.DriveBackupManager;
@@ -68,14 +61,14 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
         if (title.isEmpty()) {
             DriveClient client = manager.driveClient;
             client.getClass();
-            TaskSource source = new TaskSource();
+            tasks.ResultCallback source = new tasks.ResultCallback();
             CreateOrRenameTask task = new CreateOrRenameTask(client, (String) this.data, (String) this.value, source, 0);
             client.executor.execute(task);
             SwitchedTask successHandler = new SwitchedTask(15, manager, callback);
-            PendingTask pending = source.task;
+            tasks.SignInTask pending = source.task;
             // Success is delivered on the main executor, and failure is routed to the same
             // callback.
-            pending.addSuccessListener(UiExecutors.main, successHandler);
+            pending.addSuccessListener(tasks.CallbackExecutors.DEFAULT, successHandler::c);
             pending.addFailureListener(new EventRouter(callback, 13));
         } else {
             DriveClient client = manager.driveClient;
@@ -98,15 +91,15 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
                 // Only pages whose image and thumbnail files were both deleted are removed
                 if ((int) page.documentId > 0 && ContextHolder.deleteFile(page.getImagePath(activity)) && ContextHolder.deleteFile(page.getThumbnailPath(activity))) {
                     removed.add(page);
-                    HostFragment fragment = activity.galleryFragment;
+                    screens.ScreenFragment fragment = activity.galleryFragment;
                     if (fragment != null && fragment.isAttached()) {
                         DocumentPagesGalleryFragment gallery = activity.galleryFragment;
-                        gallery.pagesAdapter.storage.remove(page);
-                        gallery.pagesAdapter.clearSelection();
-                        gallery.pagesAdapter.storage.size();
+                        gallery.pagesAdapter.items.remove(page);
+                        gallery.pagesAdapter.refresh();
+                        gallery.pagesAdapter.items.size();
                         // When the gallery's list becomes empty, the host backs out of it.
-                        if (gallery.pagesAdapter.storage.size() <= 0) {
-                            gallery.requireHost().onBackPressed();
+                        if (gallery.pagesAdapter.items.size() <= 0) {
+                            ((android.app.Activity) gallery.requireHost()).onBackPressed();
                         }
                     }
                     continue;
@@ -145,31 +138,31 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
                 long pageId = page.id;
                 helper.getClass();
                 Date date = ContextHolder.currentDate();
-                DatabaseHandle store = pageDao.store;
-                store.checkThread();
-                SharedStatement shared = pageDao.payload;
-                BoundStatement statement = shared.acquire();
+                L0.o_2 store = (L0.o_2) pageDao.store;
+                store.b();
+                L0.w_2 shared = (L0.w_2) pageDao.payload;
+                R0.j statement = shared.a();
                 Long timestamp = DateConverter.toTimestamp(date);
                 // Parameter 1 is the current date, or SQL NULL if no timestamp is produced.
                 // Parameter 2 is the page id.
                 if (timestamp == null) {
-                    statement.bindNull(1);
+                    statement.w(1);
                 } else {
-                    statement.bindLong(1, timestamp);
+                    statement.N(1, timestamp);
                 }
-                statement.bindLong(2, pageId);
+                statement.N(2, pageId);
                 try {
                     // Each page is updated in its own transaction. The statement goes back to the
                     // shared holder even if the update throws.
-                    store.beginTransaction();
+                    store.c();
                     try {
-                        statement.executeUpdate();
-                        store.setTransactionSuccessful();
+                        statement.b();
+                        store.n();
                     } finally {
-                        store.endTransaction();
+                        store.j();
                     }
                 } finally {
-                    shared.release(statement);
+                    shared.y(statement);
                 }
             }
             // With no pages left, pages and category are deleted only if the document update
@@ -215,7 +208,7 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
         if (((AppDatabase) repository.dataHolder).pageDao().insertPage(page) > 0L) {
             AtomicReference atomicReference = (AtomicReference) this.extra;
             String str = (String) atomicReference.get();
-            ContextHolder imageHelper = afterCropActivity.imageHelper;
+            helpers.ContextHolder imageHelper = afterCropActivity.imageHelper;
             imageHelper.ensurePreferences();
             SharedPreferences.Editor editor = ((SharedPreferences) imageHelper.preferences).edit();
             editor.putBoolean("AT_LEAST_ONE_DOC_CREATED", true);
@@ -229,6 +222,6 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
             afterCropActivity.startActivity(intent);
             return;
         }
-        afterCropActivity.imageHelper.showMessageResource(R.string.error_please_try_again);
+        afterCropActivity.imageHelper.showMessage(R.string.error_please_try_again);
     }
 }

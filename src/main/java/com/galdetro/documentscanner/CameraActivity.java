@@ -165,6 +165,12 @@ public class CameraActivity extends CompatActivity {
         this.captureButton.setOnClickListener(new CameraClickListener(this, 0));
         this.modeButton.setOnClickListener(new CameraClickListener(this, 2));
         this.settingsButton.setOnClickListener(new CameraClickListener(this, 3));
+        // The grid, flash and rotation buttons of the layout open their toggle or popup menus.
+        flashButton = findViewById(R.id.flashButton);
+        orientationButton = findViewById(R.id.orientationButton);
+        findViewById(R.id.gridButton).setOnClickListener(new CameraClickListener(this, 1));
+        flashButton.setOnClickListener(new CameraClickListener(this, 5));
+        orientationButton.setOnClickListener(new CameraClickListener(this, 6));
         permissionHelper.refresh();
     }
 

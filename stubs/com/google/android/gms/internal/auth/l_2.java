@@ -155,4 +155,28 @@ public class l_2 {
         float y = (float) (height / 2f - half * Math.sin(rad) - rise * Math.cos(rad));
         canvas.showText(text, style, size, color, x, y, degrees);
     }
+    /**
+     * The rollouts state of a config container (Remote Config's RolloutsStateFactory): one
+     * assignment per affected parameter of each rollout, with the parameter's value in content.
+     */
+    public configupdate.ConfigUpdate j(configstorage.FileContent2 content) throws remoteconfig.update.ConfigException {
+        java.util.ArrayList<configupdate.ConfigUpdate.Assignment> assignments = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray rollouts = content.rollouts;
+            for (int i = 0; i < rollouts.length(); i++) {
+                org.json.JSONObject rollout = rollouts.getJSONObject(i);
+                String rolloutId = rollout.getString("rolloutId");
+                String variantId = rollout.getString("variantId");
+                org.json.JSONArray keys = rollout.getJSONArray("affectedParameterKeys");
+                for (int k = 0; k < keys.length(); k++) {
+                    String key = keys.getString(k);
+                    assignments.add(new configupdate.ConfigUpdate.Assignment(rolloutId, variantId, key,
+                            content.defaults.optString(key, ""), content.templateVersion));
+                }
+            }
+        } catch (org.json.JSONException e) {
+            throw new remoteconfig.update.ConfigException("Exception parsing rollouts metadata to create RolloutsState.", e);
+        }
+        return new configupdate.ConfigUpdate(assignments);
+    }
 }

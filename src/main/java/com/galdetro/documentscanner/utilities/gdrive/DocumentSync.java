@@ -1,6 +1,6 @@
 package com.galdetro.documentscanner.utilities.gdrive;
 
-import utils.ContextHolder;
+import app.paging.ContextHolder;
 
 import prefs.PrefsHelper;
 
