@@ -132,6 +132,11 @@ public class ContextHolder {
         return ((SharedPreferences) preferences).getInt(key, fallback);
     }
 
+    /** The stored int under key, or fallback (camera menu choices). */
+    public int getInt(int fallback, String key) {
+        return getStoredInt(fallback, key);
+    }
+
     /** Stores the int under key (camera menu choices). */
     public void putInt(int value, String key) {
         ensurePreferences();
@@ -201,6 +206,10 @@ public class ContextHolder {
 
     public void showMessage(int resId) {
         showMessage(ctx().getString(resId));
+    }
+
+    public void showMessageResource(int resId) {
+        showMessage(resId);
     }
 
     public void showMessage(String message) {

@@ -11,7 +11,8 @@ import java.util.concurrent.Executor;
 public class ListenerRegistry {
     public final Object converter;
     public final Object executor;
-    public final Set<Object> listeners = Collections.synchronizedSet(new LinkedHashSet<>());
+    @SuppressWarnings("rawtypes")
+    public final Set listeners = Collections.synchronizedSet(new LinkedHashSet<>());
 
     public ListenerRegistry(Object converter, Executor executor) {
         this.converter = converter;

@@ -76,7 +76,7 @@ import analytics.AnalyticsLogger;
 import transition.TransitionOwner;
 import transition.TransitionTask;
 
-import text.RemoteAdUtil;
+import app.common.RemoteAdUtil;
 
 import fonts.FontHandle;
 
@@ -86,12 +86,12 @@ import emoji.LoadCallback;
 
 import collection.LongMap;
 
-import helpers.CursorUtil;
-import helpers.DbUtil;
-import helpers.TaskUtil;
+import androidx.room.util.CursorUtil;
+import sqlite.QueryRunner;
+import taskutil.TaskFactory;
 
 import persistence.Database;
-import persistence.StatementHolder;
+import database.SqlQuery;
 
 import androidx.recyclerview.widget.n_2;
 
@@ -342,7 +342,7 @@ public final class TaskRunnable implements Runnable {
                 // Selects pages modified after their last upload or never uploaded, plus deleted
                 // pages with a Drive file that changed since upload.
                 final String sql = "SELECT * FROM page WHERE (last_modified > last_uploaded OR last_uploaded IS NULL) OR (deleted = 1 AND google_drive_file_id IS NOT NULL AND last_modified > last_uploaded)";
-                StatementHolder statement = StatementHolder.acquire(0, sql);
+                SqlQuery statement = SqlQuery.acquire(0, sql);
                 Database database = (Database) resourceHolder.store;
                 database.assertNotSuspendingTransaction();
                 // Pages and their documents are read inside one transaction, so both reads see the
@@ -350,7 +350,7 @@ public final class TaskRunnable implements Runnable {
                 database.beginTransaction();
                 ArrayList<PageWithDocument> results;
                 try {
-                    Cursor cursor = DbUtil.query(database, statement, true);
+                    Cursor cursor = QueryRunner.query(database, statement, true);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -493,16 +493,16 @@ public final class TaskRunnable implements Runnable {
                                         // completes at once with a null result, and the callback
                                         // still fires.
                                         if (TextUtils.isEmpty(driveFolderId)) {
-                                            uploadTask = TaskUtil.forResult(null);
+                                            uploadTask = TaskFactory.forResult(null);
                                         } else {
                                             ResultCallback uploadResult = new ResultCallback();
                                             driveClient.executor.execute(new FileUploadTask(driveClient, filePath, driveFolderId, uploadResult));
                                             uploadTask = uploadResult.task;
                                         }
-                                        // Completion listeners run on the completing thread. A
-                                        // failed upload reaches the callback through both the
-                                        // complete and the failure listener.
-                                        uploadTask.addOnCompleteListener(DirectExecutor.INSTANCE, new FileRecordAdapter(uploadCallback));
+                                        // The success listener runs on the completing thread; a
+                                        // failed upload reaches the callback through the failure
+                                        // listener.
+                                        uploadTask.addOnSuccessListener(DirectExecutor.INSTANCE, new FileRecordAdapter(uploadCallback));
                                         uploadTask.addOnFailureListener(new FileRecordAdapter(uploadCallback));
                                     }
 

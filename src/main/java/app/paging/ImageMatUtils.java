@@ -1,4 +1,0 @@
-package app.paging;
-
-public class ImageMatUtils {
-}

@@ -1,4 +1,0 @@
-package document;
-
-public class ScanSession {
-}

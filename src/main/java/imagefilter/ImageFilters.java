@@ -1,4 +1,0 @@
-package imagefilter;
-
-public class ImageFilters {
-}

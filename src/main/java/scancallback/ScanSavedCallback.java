@@ -1,4 +1,0 @@
-package scancallback;
-
-public class ScanSavedCallback {
-}

@@ -1,4 +1,0 @@
-package scanner;
-
-public class ScanCompanion {
-}

@@ -1,4 +1,0 @@
-package storage;
-
-public class PageRepository {
-}
