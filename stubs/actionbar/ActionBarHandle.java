@@ -23,4 +23,14 @@ public final class ActionBarHandle {
     public void setHomeAsUp(boolean enabled) {
         actionBar.setDisplayHomeAsUpEnabled(enabled);
     }
+
+    /** Shows the home (up) icon. */
+    public void applyHomeIcon() {
+        actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    /** Shows the title. */
+    public void applyTitle() {
+        actionBar.setDisplayShowTitleEnabled(true);
+    }
 }

@@ -19,4 +19,9 @@ public class DocumentController {
     public DocumentController(Scheduler scheduler) {
         this.scheduler = scheduler;
     }
+
+    /** Sends the context's events; with no backend here, the attempt goes back to the scheduler. */
+    public void upload(DocumentPage context, int attemptNumber) {
+        scheduler.schedule(context, attemptNumber, false);
+    }
 }

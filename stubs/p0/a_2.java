@@ -23,6 +23,12 @@ public class a_2 {
         return this;
     }
 
+    /** addToBackStack. */
+    public a_2 c(String name) {
+        transaction.addToBackStack(name);
+        return this;
+    }
+
     /** commitInternal: commits, allowing state loss when asked. */
     public int e(boolean allowStateLoss) {
         transaction.setReorderingAllowed(p);

@@ -3,7 +3,7 @@ package textrecognition;
 import app.util.EventCode;
 import app.util.InputBuilder;
 import app.util.ModelSource;
-import app.util.ModelType;
+import common.ModelType;
 import app.util.ScriptOptions;
 import app.util.ScriptType;
 import app.util.TextOptions;

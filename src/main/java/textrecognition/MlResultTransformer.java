@@ -64,7 +64,7 @@ public final class MlResultTransformer implements ResultTransformer, ComponentFa
         switch (this.kind) {
             case 0: {
                 final session.ConfigInfo configInfo = (session.ConfigInfo)o;
-                final String value = (String)configInfo.value;
+                final String value = (String)configInfo.text;
                 String result = value;
                 // A null value becomes "", so callers never receive null here.
                 if (value == null) {
@@ -74,7 +74,7 @@ public final class MlResultTransformer implements ResultTransformer, ComponentFa
             }
             case 1: {
                 final session.RemoteInfo remoteInfo = (session.RemoteInfo)o;
-                final String value = (String)remoteInfo.value;
+                final String value = (String)remoteInfo.text;
                 String result = value;
                 if (value == null) {
                     result = "";

@@ -2,6 +2,8 @@
 // preferences and the DAOs of one run, and its step count (documents first, then pages).
 package androidx.recyclerview.widget;
 
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -48,5 +50,38 @@ public class n_2 {
         } else {
             onSuccess.onSyncFinished();
         }
+    }
+
+    /**
+     * DiffUtil.DiffResult.getPostponedUpdate, as app.paging.ScanOrDiffTask (diff kind) reads the
+     * same name as a DiffResult (a old size, b new size, d diagonals, e/f old/new item statuses,
+     * g callback): takes out the update waiting at posInList with that removal flag and shifts
+     * the ones after it.
+     */
+    public static o_2 c(Collection<o_2> postponedUpdates, int posInList, boolean removal) {
+        o_2 found = null;
+        Iterator<o_2> it = postponedUpdates.iterator();
+        while (it.hasNext()) {
+            o_2 update = it.next();
+            if (update.a == posInList && update.c == removal) {
+                found = update;
+                it.remove();
+                break;
+            }
+        }
+        while (it.hasNext()) {
+            o_2 update = it.next();
+            update.b += removal ? -1 : 1;
+        }
+        return found;
+    }
+
+    /** DiffResult.convertOldPositionToNew: the new position of an old item, or -1 if removed. */
+    public int b(int oldListPosition) {
+        if (oldListPosition < 0 || oldListPosition >= a) {
+            throw new IndexOutOfBoundsException("Index out of bounds - passed position = " + oldListPosition + ", old list size = " + a);
+        }
+        int status = ((int[]) e)[oldListPosition];
+        return (status & 15) == 0 ? -1 : status >> 4;
     }
 }

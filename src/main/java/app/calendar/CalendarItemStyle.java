@@ -306,9 +306,9 @@ KeyUpdater{
     @Override
     public CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        return TextUtils.isEmpty(listPreference.z())
-                ? listPreference.q.getString(2131952090)
-                : listPreference.z();
+        return TextUtils.isEmpty(listPreference.getEntry())
+                ? listPreference.getContext().getString(2131952090)
+                : listPreference.getEntry();
     }
 
     public void onAttach(Activity activity) {

@@ -47,6 +47,11 @@ public final class Document2 {
         return getName();
     }
 
+    /** The document's folder (getFilePath as a File). */
+    public final File getFolder(Context context) {
+        return new File(getFilePath(context));
+    }
+
     public final String getFilePath(Context context) {
         // Walks the wrapper chain; the match found is not used.
         for (Context baseContext = context; baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext).getBaseContext()) {

@@ -77,15 +77,15 @@ public final class DocumentListActionHandler implements ShareDialogCallback, AdR
             ArrayList selectedItems = documentsListFragment.docsAdapter.getSelectedItems();
             // The dialog reuses its document list, so it is cleared first and earlier selections
             // do not linger.
-            shareDialog.multipleSelection = true;
-            ArrayList documents = shareDialog.documents;
+            shareDialog.pdfMode = true;
+            ArrayList documents = shareDialog.pdfDocs;
             documents.clear();
             documents.addAll(selectedItems);
-            BaseActivity activity = shareDialog.activity;
+            BaseActivity activity = shareDialog.host;
             // Without an activity the dialog is not shown, but its document list has already been
             // replaced.
             if (activity != null) {
-                shareDialog.r0(activity.getManager(), shareDialog.a0);
+                shareDialog.r0(new fragments.ShareRequest(activity.getManager()), shareDialog.getTag());
             }
         }
         // Always true, so every item counts as handled, including unknown ids.

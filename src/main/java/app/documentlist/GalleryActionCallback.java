@@ -85,7 +85,7 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
     public boolean a(MenuItem menuItem) {
         DocumentPagesGalleryFragment pages = this.fragment;
         // A null page at the current position returns false without handling the item.
-        Page page = pages.pages.get(pages.currentPosition);
+        Page page = (Page) pages.pages.get(pages.currentPosition);
         if (page == null) {
             return false;
         }
@@ -100,9 +100,9 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
             ImageLoader.load(host, page.getImagePath(host), null, true, new ThumbnailSaver(fileHelper, page, host, callback), null);
         } else if (menuItem.getItemId() == 2131296534) {
             pages.bottomNavigation.getMenu().clear();
-            pages.bottomNavigation.a(2131623947);
+            pages.bottomNavigation.inflateMenu(2131623947);
             pages.hasUnsavedEdits = true;
-            ImageLoader.load(pages.host, pages.pages.get(pages.currentPosition).getImagePath(pages.host), null, true, new GalleryActionCallback(pages, 1), null);
+            ImageLoader.load(pages.host, ((Page) pages.pages.get(pages.currentPosition)).getImagePath(pages.host), null, true, new GalleryActionCallback(pages, 1), null);
         } else if (menuItem.getItemId() == 2131296537) {
             ShareDocsBottomSheetDialog shareDocsBottomSheetDialog = new ShareDocsBottomSheetDialog(pages.host);
             Activity activity = pages.getActivity();
@@ -110,15 +110,15 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 List list = Collections.singletonList(pages.pages.get(pages.currentPosition));
                 String name = pages.document.getName();
-                shareDocsBottomSheetDialog.allowMultiple = false;
+                shareDocsBottomSheetDialog.pdfMode = false;
                 if (list != null) {
-                    ArrayList selectedPages = shareDocsBottomSheetDialog.pages;
+                    ArrayList selectedPages = shareDocsBottomSheetDialog.imageDocs;
                     selectedPages.clear();
                     selectedPages.addAll(list);
-                    shareDocsBottomSheetDialog.folderName = name;
-                    w_2 hostActivity = shareDocsBottomSheetDialog.hostActivity;
+                    shareDocsBottomSheetDialog.outputFolderName = name;
+                    w_2 hostActivity = shareDocsBottomSheetDialog.host;
                     if (hostActivity != null) {
-                        shareDocsBottomSheetDialog.r0(hostActivity.B(), shareDocsBottomSheetDialog.a0);
+                        shareDocsBottomSheetDialog.r0(new fragments.ShareRequest(hostActivity.B()), shareDocsBottomSheetDialog.getTag());
                     }
                 }
             }
@@ -127,7 +127,7 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
             List list = Collections.singletonList(page);
             String name = pages.document.getName();
             DocumentPagesShowActivity activity = (DocumentPagesShowActivity) galleryCallback;
-            activity.actionLauncher.launch(activity, new PendingAction(activity, list, name, 4));
+            tasks.TaskRunner.getInstance(activity).execute(activity, new remoteconfig.update.ConfigTaskCallback(activity, list, name, 4));
         } else if (menuItem.getItemId() == 2131296533) {
             PagesAdapter pagesAdapter = new PagesAdapter(pages.host, Collections.singletonList(page), pages.document, pages.documentRepository, null);
             ((DocumentPagesShowActivity) pages.galleryCallback).showSelectionMenu(pagesAdapter, null);

@@ -59,7 +59,7 @@ public final class ListMenuCallback implements p.f1_2, g4.j, StringCallback {
             ArrayList list = pages.pagesAdapter.getSelectedItems();
             String name = pages.document.getName();
             DocumentPagesShowActivity activity = (DocumentPagesShowActivity) listCallback;
-            activity.actionLauncher.launch(activity, new PendingAction(activity, list, name, 4));
+            tasks.TaskRunner.getInstance(activity).execute(activity, new remoteconfig.update.ConfigTaskCallback(activity, list, name, 4));
         } else if (menuItem.getItemId() == 2131296538) {
             ((DocumentPagesShowActivity) pages.listCallback).showSelectionMenu(pages.pagesAdapter, pages.actionMode);
         }

@@ -45,7 +45,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
                 return;
             }
             pages.fileHelper.showToast(2131951888);
-            Page page = pages.pages.get(pages.currentPosition);
+            Page page = (Page) pages.pages.get(pages.currentPosition);
             String imagePath = page.getImagePath(pages.host);
             ActionDispatcher actionDispatcher = new ActionDispatcher(16, pages, page);
             ProcessorWrapper documentReader = this.loader;

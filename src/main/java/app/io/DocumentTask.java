@@ -38,9 +38,9 @@ import app.compat.CompatDelegate;
 
 import app.core.Document2;
 
-import app.store.EncryptedFileTarget;
-import app.store.FileContent2;
-import app.store.FileStore;
+import configstorage.EncryptedFileTarget;
+import configstorage.FileContent2;
+import configstorage.FileStore;
 
 /**
  * Runs one of several file and document jobs, chosen by {@code kind}.

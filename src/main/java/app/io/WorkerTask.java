@@ -41,8 +41,8 @@ import app.checks.Preconditions;
 
 import app.callback.ResultCallback;
 
-import app.store.FileContent2;
-import app.store.FileStore;
+import configstorage.FileContent2;
+import configstorage.FileStore;
 
 /**
  * Runs one of several background jobs, chosen by {@code kind}.
@@ -106,12 +106,12 @@ public final class WorkerTask implements Callable {
                 WorkContextHolder workContextHolder = (WorkContextHolder) target;
                 Preconditions.checkNotNull(workContextHolder, "this$0");
                 WorkDatabase workDatabase = (WorkDatabase) workContextHolder.database;
-                Long l = workDatabase.q().h("next_alarm_manager_id");
+                Long l = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                 // A missing stored value counts as 0.
                 int longValue = l != null ? (int) l.longValue() : 0;
                 // Wraps to 0 after Integer.MAX_VALUE
                 int nextValue = longValue != Integer.MAX_VALUE ? longValue + 1 : 0;
-                workDatabase.q().p(new PreferenceEntry("next_alarm_manager_id", (long) nextValue));
+                workDatabase.preferenceDao().insertPreference(new androidx.work.impl.model.Preference("next_alarm_manager_id", (long) nextValue));
                 // Returns the value it read, while the stored value moves one ahead: stored 5
                 // returns 5 and stores 6.
                 return longValue;

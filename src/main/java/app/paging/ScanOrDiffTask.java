@@ -7,14 +7,16 @@ import com.galdetro.documentscanner.ScanActivity;
 import com.galdetro.documentscanner.utilities.scan.Crop;
 import com.galdetro.documentscanner.utilities.scan.PolygonView;
 
-import document.ScanSession;
-import imagefilter.ImageFilters;
-import imaging.PerspectiveCrop;
-import scancallback.ScanResultTask;
-import scancallback.ScanSavedCallback;
-import scanner.ScanCompanion;
-import settings.FilterSettings;
-import storage.PageRepository;
+import app.core.Document2;
+import app.image.ImageFilter;
+import util.ImageWarper;
+import app.scan.callbacks.ScanProgressTask;
+import app.scan.callbacks.PageSaveCallback;
+import helpers.ContextHolder;
+import app.selection.SelectionState;
+import app.provider.DocumentScanner;
+import vision.Point2D;
+import vision.PointMat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -36,9 +38,9 @@ public final class ScanOrDiffTask implements Runnable {
     /* Shared fields; their meaning depends on kind (0 = diff, 1 = scan) */
     public final Object owner;      // ScanActivity when kind==1, PagingListManager when kind==0
     public final Object snapshot;   // Bitmap (scan) or new PageStore (diff)
-    public final Object result;     // FilterSettings (scan) or new snapshot PageStore (diff)
-    public final Object listener;   // PageResult (diff) or PageRepository (scan)
-    public final Object callbackData; // PageStore (diff) or ScanSession (scan)
+    public final Object result;     // SelectionState (scan) or new snapshot PageStore (diff)
+    public final Object listener;   // PageResult (diff) or DocumentScanner (scan)
+    public final Object callbackData; // PageStore (diff) or Document2 (scan)
     public final Object counter;    // RecordingCallback (diff) or AtomicInteger (scan)
     public final int kind;
     public final int generation;
@@ -60,8 +62,8 @@ public final class ScanOrDiffTask implements Runnable {
 
     /* Scan task constructor */
     public ScanOrDiffTask(ScanActivity owner, Bitmap bitmap,
-            FilterSettings config, ScanSession labeledCount,
-            PageRepository pageSource, AtomicInteger counter, int generation) {
+            SelectionState config, Document2 labeledCount,
+            DocumentScanner pageSource, AtomicInteger counter, int generation) {
         this.kind = 1;
         this.owner = owner;
         this.snapshot = bitmap;
@@ -78,31 +80,28 @@ public final class ScanOrDiffTask implements Runnable {
             /* ===== SCAN ===== */
             ScanActivity activity = (ScanActivity) owner;
             Bitmap bitmap = (Bitmap) snapshot;
-            FilterSettings config = (FilterSettings) result;
-            ScanSession labeledCount = (ScanSession) callbackData;
-            PageRepository pageSource = (PageRepository) listener;
+            SelectionState config = (SelectionState) result;
+            Document2 labeledCount = (Document2) callbackData;
+            DocumentScanner pageSource = (DocumentScanner) listener;
             AtomicInteger counter = (AtomicInteger) this.counter;
             int generation = this.generation;
 
-            ScanCompanion companion = ScanActivity.Companion;
             // If no corners are detected, the default corners are used, so the crop below always
             // has four points.
-            ba.c_2[] corners = activity.detectCorners(bitmap, 1.0, 1.0);
+            Point2D[] corners = activity.detectCorners(bitmap, 1.0, 1.0);
             if (corners == null) {
-                corners = ScanActivity.getDefaultCorners(1.0, 1.0);
+                corners = ScanActivity.defaultCorners(1.0, 1.0);
             }
-            Crop crop = activity.crop;
-            crop.polygonView.getClass();
-            float[] xPoints = PolygonView.getXCoordinates(corners);
-            activity.crop.polygonView.getClass();
-            float[] yPoints = PolygonView.getYCoordinates(corners);
+            Crop crop = activity.cropper;
+            float[] xPoints = PolygonView.toXArray(corners);
+            float[] yPoints = PolygonView.toYArray(corners);
             // Corner coordinates are scaled to bitmap pixels by size/256. For example, a
             // 1024-pixel dimension gives a factor of 4.0. Both coordinate arrays need at least
             // four entries.
             float imgScaleX = (float) (bitmap.getWidth() / 256.0);
             float imgScaleY = (float) (bitmap.getHeight() / 256.0);
-            Mat scannedMat = ImageMatUtils.bitmapToMat(bitmap);
-            int rotationAngle = crop.rotation;
+            Mat scannedMat = ContextHolder.bitmapToMat(bitmap);
+            int rotationAngle = activity.rotationAngle;
             float ROI_x1 = xPoints[0] * imgScaleX;
             float ROI_x2 = xPoints[1] * imgScaleX;
             float ROI_x3 = xPoints[2] * imgScaleX;
@@ -111,17 +110,14 @@ public final class ScanOrDiffTask implements Runnable {
             float ROI_y2 = yPoints[1] * imgScaleY;
             float ROI_y3 = yPoints[2] * imgScaleY;
             float ROI_y4 = yPoints[3] * imgScaleY;
-            ImageMatUtils opencvUtils = crop.imageUtils;
             // The mat is rotated by the negative angle before cropping. The same angle is applied
             // to the crop further down, so the output keeps the chosen rotation.
             if (rotationAngle != 0) {
-                opencvUtils.getClass();
-                scannedMat = ImageMatUtils.rotate(rotationAngle * -1, scannedMat);
+                scannedMat = ContextHolder.bitmapToMat(ContextHolder.rotateBitmap(ContextHolder.matToBitmap(scannedMat), rotationAngle * -1));
             }
-            ba.b_2 rect = new ba.b_2();
-            rect.q(new ba.c_2(ROI_x1, ROI_y1), new ba.c_2(ROI_x2, ROI_y2),
-                    new ba.c_2(ROI_x3, ROI_y3), new ba.c_2(ROI_x4, ROI_y4));
-            Mat croppedMat = PerspectiveCrop.apply(scannedMat, rect);
+            PointMat rect = new PointMat(new Point2D(ROI_x1, ROI_y1), new Point2D(ROI_x2, ROI_y2),
+                    new Point2D(ROI_x3, ROI_y3), new Point2D(ROI_x4, ROI_y4));
+            Mat croppedMat = ImageWarper.warp(scannedMat, rect);
             // Small crops are enlarged so their larger side reaches 1500. For example, 1000 gives
             // a factor of 1.5. Crops already at 1500 or larger keep their size.
             if (Math.max(croppedMat.o(), croppedMat.g()) < 1500) {
@@ -129,32 +125,33 @@ public final class ScanOrDiffTask implements Runnable {
                 Imgproc.h(croppedMat, croppedMat,
                         new ba.e_2(croppedMat.o() * scaleUp, croppedMat.g() * scaleUp), 2);
             }
-            int finalRotation = crop.rotation;
+            int finalRotation = activity.rotationAngle;
             if (finalRotation != 0) {
-                opencvUtils.getClass();
-                croppedMat = ImageMatUtils.rotate(finalRotation, croppedMat);
+                croppedMat = ContextHolder.bitmapToMat(ContextHolder.rotateBitmap(ContextHolder.matToBitmap(croppedMat), finalRotation));
             }
-            ImageFilters filters = crop.filters;
+            ImageFilter filters = crop.detectorParams;
             int outWidth = croppedMat.o();
             int outHeight = croppedMat.g();
             filters.getClass();
             // The filter scale is relative to a 4032 side: a larger side of 2016 gives 0.5.
             filters.scale = (double) Math.max(outWidth, outHeight) / 4032;
 
-            FilterSettings finalConfig = config;
+            SelectionState finalConfig = config;
             Mat processedMat;
-            switch (finalConfig.filterMode) {
+            // The modes are AfterCropActivity.processByMode's: 4 smooth, 3 soft focus, 2 sketch,
+            // 1 pencil drawing.
+            switch (finalConfig.selectedPosition) {
                 case 4:
-                    processedMat = filters.applyMode4(croppedMat);
+                    processedMat = filters.smooth(croppedMat);
                     break;
                 case 3:
-                    processedMat = filters.applyMode3(croppedMat);
+                    processedMat = filters.softFocus(croppedMat);
                     break;
                 case 2:
-                    processedMat = filters.applyMode2(croppedMat);
+                    processedMat = filters.sketch(croppedMat);
                     break;
                 case 1:
-                    processedMat = filters.applyMode1(croppedMat);
+                    processedMat = filters.pencilDraw(croppedMat);
                     break;
                 // Filter modes other than 1 to 4 pass the cropped mat through unfiltered.
                 default:
@@ -165,41 +162,41 @@ public final class ScanOrDiffTask implements Runnable {
             if (finalConfig.contrast != 0.0F || finalConfig.brightness != 0.0F) {
                 double cValue = finalConfig.contrast;
                 double bValue = finalConfig.brightness;
-                crop.filters.getClass();
-                processedMat = ImageFilters.adjustLevels(processedMat, cValue, bValue);
+                processedMat = ImageFilter.adjustBrightnessContrast(processedMat, bValue, cValue);
             }
-            if (finalConfig.intensity > 0.0F) {
+            if (finalConfig.sharpness > 0.0F) {
                 // Intensity is taken as a percentage: 50 becomes 0.5. Zero or negative values skip
                 // this step.
-                double imageValue = finalConfig.intensity;
+                double imageValue = finalConfig.sharpness;
                 imageValue = imageValue / 100;
-                processedMat = ImageFilters.applyIntensity(processedMat, imageValue);
+                processedMat = ImageFilter.boostDetail(processedMat, imageValue);
             }
-            opencvUtils.getClass();
-            Bitmap resultBitmap = ImageMatUtils.matToBitmap(processedMat);
+            Bitmap resultBitmap = ContextHolder.matToBitmap(processedMat);
             processedMat.j();
             Handler mainHandler = activity.mainHandler;
             if (resultBitmap != null) {
                 // The scan count is raised before saving, so the first page is saved with index 1.
                 // The image path also uses the raised count.
-                int labeledCountVal = labeledCount.scanCount + 1;
-                labeledCount.scanCount = labeledCountVal;
-                Object localPageResult = pageSource.savePage(resultBitmap,
-                        activity.outputDirectory, labeledCountVal);
-                // A null from savePage posts status 0, but the image save below still runs.
+                int labeledCountVal = labeledCount.count + 1;
+                labeledCount.count = labeledCountVal;
+                Object localPageResult = pageSource.saveScan(resultBitmap,
+                        labeledCount.getName(), labeledCountVal);
+                // A null from saveScan (the image file was not written) is only reported; the
+                // page is still recorded below, which moves the batch on.
                 if (localPageResult == null) {
-                    mainHandler.post(new ScanResultTask(activity, counter, pageSource, labeledCount,
-                            generation, finalConfig, 0));
+                    System.err.println("ScanOrDiffTask: page image " + labeledCountVal + " was not saved");
                 }
-                String imagePath = labeledCount.scanCount + "-" + "Scan";
-                activity.imageSaver.save(resultBitmap, new ScanSavedCallback(activity, imagePath, labeledCount,
+                String imagePath = labeledCount.count + "-" + "Scan";
+                // Text recognition runs on the page; its callback stores the page row and posts
+                // the next image.
+                activity.scanHelper.detectBitmap(resultBitmap, new PageSaveCallback(activity, imagePath, labeledCount,
                         generation, counter, pageSource, finalConfig));
             } else {
                 // A failed conversion is the only path here that raises the counter. It posts
                 // status 1 and saves nothing.
                 counter.addAndGet(1);
-                mainHandler.post(new ScanResultTask(activity, counter, pageSource, labeledCount,
-                        generation, finalConfig, 1));
+                mainHandler.post(new ScanProgressTask(activity, counter, pageSource, labeledCount,
+                        generation, finalConfig, 2));
             }
         } else {
             /* ===== DIFF ===== */

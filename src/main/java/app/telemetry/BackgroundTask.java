@@ -10,14 +10,13 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import androidx.window.layout.F_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.campaigns.ExperimentPayload;
 import app.components.DeferredProvider;
 import app.components.LazySet;
 import app.concurrent.ListenableFuture;
 import app.constraints.StateTracker;
-import app.delivery.Priority;
+import encoding.Priority;
 import app.dispatch.ActionDispatcher;
 import app.documentlist.GalleryActionCallback;
 import app.executors.SerialExecutor;
@@ -41,7 +40,7 @@ import app.proto.TraceMetric;
 import app.reports.ReportQueue;
 import app.results.RetryResult;
 import app.runtime.EventTransport;
-import app.runtime.TransportContext;
+import events.DocumentPage;
 import app.runtime.TransportRuntime;
 import app.scan.callbacks.SharePdfTask;
 import app.scheduling.WorkTimeLimiter;
@@ -53,6 +52,7 @@ import app.util.ImageLoader;
 import app.util.LogTags;
 import app.util.Logger2;
 import app.version.ProviderWrapper;
+import app.work.ConstraintTrackingWorker;
 import app.work.WorkRunner;
 import app.work.WorkToken;
 
@@ -219,7 +219,7 @@ public final class BackgroundTask implements Runnable {
                     // transport is declared as EventTransport, so this test is false only when it
                     // is null.
                     if (transport instanceof EventTransport) {
-                        TransportContext transportContext = transport.context.withPriority(priority);
+                        DocumentPage transportContext = transport.context.withPriority(priority);
                         TransportRuntime.getInstance().uploader.upload(transportContext, 1);
                     } else if (Log.isLoggable(LogTags.tag("ForcedSender"), 5)) {
                         new StringBuilder("Expected instance of `TransportImpl`, got `").append(transport);
@@ -266,7 +266,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // Any Throwable here, including Errors, is printed and followed by
                     // SharePdfTask on the UI thread.
-                    pdfHelper.g(activity.pdfSource, activity.pdfOptions, 1, text, new ActionDispatcher(15, activity, pdfView));
+                    pdfHelper.g(activity.scanPages, activity.documentName, 1, text, new ActionDispatcher(15, activity, pdfView));
                 } catch (Throwable e) {
                     e.printStackTrace();
                     activity.runOnUiThread(new SharePdfTask(activity, 0));
@@ -288,7 +288,7 @@ public final class BackgroundTask implements Runnable {
                 // One load is started per path. An empty array starts none.
                 for (; index < length; index++) {
                     String path = paths[index];
-                    ImageLoader.load(fragment.hostContext, path, null, true, new GalleryActionCallback(fragment, 2), null);
+                    ImageLoader.load(fragment.host, path, null, true, new GalleryActionCallback(fragment, 2), null);
                 }
                 return;
             case 18:

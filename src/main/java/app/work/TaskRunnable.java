@@ -58,7 +58,7 @@ import app.sync.EventRouter;
 
 import app.util.DateConverter;
 import app.util.FontLoader;
-import app.util.FontResultHandler;
+import app.support.LoaderCallback;
 import app.util.PrefParser;
 
 import app.preference.PrefEntry;
@@ -67,7 +67,7 @@ import app.bridge.EmojiInitializer;
 
 import remoteconfig.update.UpdateHandler;
 
-import config.FileContent2;
+import configstorage.FileContent2;
 
 import providers.PendingConfig;
 
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
 
     private final void initEmojiCompat() {
         EmojiInitializer initializer = (EmojiInitializer) this.arg1;
-        FontResultHandler fontResultHandler = (FontResultHandler) this.arg2;
+        LoaderCallback fontResultHandler = (LoaderCallback) this.arg2;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg3;
         initializer.getClass();
         try {
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 final ScanMenuListener scanMenuListener = (ScanMenuListener) this.arg3;
                 String fileName = ContextHolder.generateFileName();
                 // The file is saved before any rotation, so it holds the bitmap as loaded.
-                scanActivity.tempImagePath = scanActivity.progressHelper.saveBitmap(bitmap, fileName, "Images/Temp", scanActivity.tempImagePath);
+                scanActivity.tempImageFileName = scanActivity.progressHelper.saveBitmap(bitmap, fileName, "Images/Temp", scanActivity.tempImageFileName);
                 if (scanActivity.progressHelper.getInt(1, "camera_rotate_mode") == 2) {
                     bitmap = ContextHolder.rotateBitmap(bitmap, -90.0f);
                 }

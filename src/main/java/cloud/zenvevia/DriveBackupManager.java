@@ -82,7 +82,7 @@ public final class DriveBackupManager {
         DialogResultCallback cb = new DialogResultCallback(this, folderName, parentId, callback);
 
         SignInTask signInTask = resultCallback.task;
-        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, cb::onTitleConfirmed);
+        signInTask.addSuccessListener(CallbackExecutors.DEFAULT, cb::onSuccess);
 
         signInTask.addFailureListener(new ConfigTaskCallback(this, folderName, callback, 15));
     }

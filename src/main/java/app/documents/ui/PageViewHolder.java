@@ -50,7 +50,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder implements Vie
         if (callback != null) {
             int adapterPosition = getAdapterPosition();
             DocumentPagesListFragment listFragment =
-                    ((DocumentPagesShowActivity)callback).pagesListFragment;
+                    ((DocumentPagesShowActivity)callback).listFragment;
             if (listFragment != null) {
                 // While an action mode is active, a tap only toggles this page's selection.
                 if (listFragment.actionMode != null) {
@@ -58,15 +58,15 @@ public final class PageViewHolder extends RecyclerView.ViewHolder implements Vie
                 } else {
 
                     DocumentPagesShowActivity docPagesActivity = (DocumentPagesShowActivity)
-                            listFragment.listCallbacks;
+                            listFragment.listCallback;
 
                     // An existing "gallery_fragment" is reused and just moved to the tapped page.
                     // Otherwise a new one is created with its arguments.
                     docPagesActivity.galleryFragment = (DocumentPagesGalleryFragment)docPagesActivity
-                            .getFragmentController().findByTag("gallery_fragment");
+                            .getScreenManager().findByTag("gallery_fragment");
 
                     if (docPagesActivity.galleryFragment == null) {
-                        String tempImageDir = docPagesActivity.galleryTempImageDir;
+                        String tempImageDir = docPagesActivity.tempImageDir;
                         int documentId = docPagesActivity.document.id;
                         DocumentPagesGalleryFragment galleryFragment =
                                 new DocumentPagesGalleryFragment();
@@ -88,7 +88,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder implements Vie
                         }
                     }
 
-                    FragmentController supportFragmentManagrEr = docPagesActivity.getFragmentController();
+                    screens.ScreenManager supportFragmentManagrEr = docPagesActivity.getScreenManager();
 
                     FragmentTransactionRecord backStackRecord = new FragmentTransactionRecord(supportFragmentManagrEr);
                     // Adding to the back stack means Back returns to the page list.
@@ -96,12 +96,12 @@ public final class PageViewHolder extends RecyclerView.ViewHolder implements Vie
                     backStackRecord.addToBackStack(null);
                     backStackRecord.commit(false);
 
-                    FragmentController supportFragmentManagrEr2 = docPagesActivity.getFragmentController();
+                    screens.ScreenManager supportFragmentManagrEr2 = docPagesActivity.getScreenManager();
                     PagerPositionListener pagerPositionListener =
                             new PagerPositionListener(docPagesActivity, adapterPosition);
                     // The listener receives the tapped position and is registered with the
                     // controller's back-stack listeners.
-                    supportFragmentManagrEr2.backStackListeners.add(pagerPositionListener);
+                    supportFragmentManagrEr2.changeListeners.add(pagerPositionListener);
 
                 }
             }
@@ -119,7 +119,7 @@ public final class PageViewHolder extends RecyclerView.ViewHolder implements Vie
         // In page mode, searchQuery holds the activity rather than a query string.
         DocumentPagesShowActivity callback = (DocumentPagesShowActivity) (PageLongClickHandler) this.adapter.searchQuery;
         int adapterPosition = getAdapterPosition();
-        DocumentPagesListFragment listFragment = callback.pagesListFragment;
+        DocumentPagesListFragment listFragment = callback.listFragment;
         // A long press starts multi-select only when no action mode is running. It then selects
         // the pressed page and returns true, so no click follows.
         if (listFragment != null && listFragment.actionMode == null) {

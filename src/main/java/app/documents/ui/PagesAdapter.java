@@ -113,7 +113,7 @@ public final class PagesAdapter extends RecyclerView.Adapter {
         this.layoutRes = num;
         this.context = context2;
         this.storage = pageStorage;
-        this.listFragment = (DocumentPagesListFragment) ((DocumentPagesShowActivity) context2).getFragmentController().findByTag("list_fragment");
+        this.listFragment = (DocumentPagesListFragment) ((DocumentPagesShowActivity) context2).getScreenManager().findByTag("list_fragment");
         // items keeps its own list of the given references, so later adds or removes on the
         // caller's list are not seen.
         this.items.addAll(arrayList);
@@ -198,7 +198,7 @@ public final class PagesAdapter extends RecyclerView.Adapter {
                 actionMode2.getMenu().findItem(R.id.opt_select_all).setTitle(B2);
             }
         }
-        ((DocumentPagesListFragment) this.listFragment).updateSelectionActions(countSelected() > 0);
+        ((DocumentPagesListFragment) this.listFragment).setMenuItemsEnabled(countSelected() > 0);
         // Only this row is rebound.
         notifyItemChanged(num.intValue());
     }

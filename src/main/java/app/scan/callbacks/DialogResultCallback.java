@@ -51,7 +51,7 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
     }
 
     @Override
-    public void onTitleConfirmed(Object result) {
+    public void onSuccess(Object result) {
         String title = (String) result;
         DriveBackupManager manager = (DriveBackupManager) this.host;
         manager.getClass();

@@ -74,7 +74,7 @@ public final class ImportActionClickListener implements View.OnClickListener {
                     // folder preselected.
                     if (imageFoldersBottomSheet.folders != null) {
                         imageFoldersBottomSheet.selectedIndex = i2;
-                        imageFoldersBottomSheet.r0(imageFoldersBottomSheet.host.B(), imageFoldersBottomSheet.a0);
+                        imageFoldersBottomSheet.show(imageFoldersBottomSheet.host.B().manager, imageFoldersBottomSheet.getTag());
                         return;
                     }
                     return;

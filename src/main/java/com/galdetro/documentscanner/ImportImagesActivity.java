@@ -144,7 +144,7 @@ public class ImportImagesActivity extends k_2 implements
         }
 
         // Load import images fragment
-        if (importFragment != null && !importFragment.G()) {
+        if (importFragment != null && !importFragment.isAdded()) {
 
             N_2 manager = B();
             p0.a_2 transaction = new p0.a_2(manager);
@@ -251,7 +251,7 @@ public class ImportImagesActivity extends k_2 implements
         // Forward the selection to the bottom sheet and close it
         folderSheet.onItemSelected(view, position);
         // Forwarded before closing so the sheet sees the selection.
-        folderSheet.m0();
+        folderSheet.dismiss();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ImportImagesActivity extends k_2 implements
         super.onResume();
         // On return, the button is recomputed from the adapter's selected list; a null list counts
         // as 0.
-        if (importFragment != null && importFragment.G()) {
+        if (importFragment != null && importFragment.isAdded()) {
 
             MenuAdapter imageAdapter = importFragment.imageAdapter;
             if (imageAdapter != null) {

@@ -55,7 +55,7 @@ public class ImportImagesFragment
         // rootView and contentView are the same view. attachToRoot is false because the fragment
         // manager adds the returned view itself.
         rootView = contentView = inflater.inflate(R.layout.fragment_import, container, false);
-        setupViews();
+        setHasOptionsMenu(true);
         return contentView;
     }
 

@@ -7,6 +7,9 @@ public final class Kj implements G3.f_2 {
     public final Object owner;
     public final Object callback;
     public final boolean flag;
+    /** Remote Config personalization state: C the analytics logger's provider, D the logged choice ids (key -> choiceId). */
+    public Object C;
+    public Object D = new java.util.HashMap<String, String>();
 
     public Kj(int kind, Object owner, Object callback, boolean flag) {
         this.kind = kind;

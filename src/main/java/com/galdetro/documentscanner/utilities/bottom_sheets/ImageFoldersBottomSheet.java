@@ -63,7 +63,7 @@ public class ImageFoldersBottomSheet extends BottomSheetDialogFragment implement
         imageFolderAdapter = new ImageFolderAdapter(appContext, folders, selectedIndex);
         rvFolders.setAdapter(imageFolderAdapter);
         rvFolders.setHasFixedSize(true);
-        u();
+        getActivity();
         rvFolders.setLayoutManager(new ListLayoutManager(RecyclerView.VERTICAL));
         return view;
     }

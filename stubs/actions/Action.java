@@ -1,0 +1,6 @@
+// Stands for RxJava's Action (renamed): a runnable step.
+package actions;
+
+public interface Action {
+    void run();
+}

@@ -1,0 +1,10 @@
+// Stands for WorkManager's StartStopToken (renamed): names one run of a work item.
+package app.work;
+
+public final class WorkToken {
+    public final String workSpecId;
+
+    public WorkToken(String workSpecId) {
+        this.workSpecId = workSpecId;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands for a measurement flag group (machine-made name) holding the flag below.
+// No flag server here: the flag gives its default (false).
+package com.google.android.gms.internal.measurement;
+
+public final class d3_2 implements a3 {
+    public static final MeasurementFlag b = new MeasurementFlag("measurement.d3_2.b", Boolean.FALSE);
+}

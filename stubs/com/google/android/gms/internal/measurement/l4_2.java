@@ -1,0 +1,7 @@
+// Stands for a measurement flag group (machine-made name) holding the flag below.
+// No flag server here: the flag gives its default (false).
+package com.google.android.gms.internal.measurement;
+
+public final class l4_2 implements i4_2 {
+    public static final MeasurementFlag a = new MeasurementFlag("measurement.l4_2.a", Boolean.FALSE);
+}

@@ -1,0 +1,5 @@
+// Stands for Apache HttpClient's HttpContext (renamed): joined to the real interface.
+package protocol;
+
+public interface AttributeContext extends org.apache.http.protocol.HttpContext {
+}
