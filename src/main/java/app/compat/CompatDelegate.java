@@ -1,7 +1,7 @@
 package app.compat;
 
-import flags.BackupUploader;
-import flags.FlagProvider;
+import backup.BackupUploader;
+import values.ValueSupplier;
 
 import provider.Provider;
 
@@ -96,7 +96,7 @@ import org.apache.http.params.HttpParams;
  * Implements many unrelated interfaces in one type. Only getFlagValue and toString branch on kind;
  * every other method behaves the same for all instances.
  */
-public class CompatDelegate implements FlagProvider, BackupUploader, Provider, SocketConnector, Mapper, Interceptor, Transformer, ActionHandler, Rethrower, ModuleProvider, PageSource {
+public class CompatDelegate implements ValueSupplier, BackupUploader, Provider, SocketConnector, Mapper, Interceptor, Transformer, ActionHandler, Rethrower, ModuleProvider, PageSource {
     /**
      * Static, so the first NoSuchMethodError on any instance switches every instance to the plain
      * View alpha calls.

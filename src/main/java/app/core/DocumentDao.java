@@ -33,6 +33,8 @@ public final class DocumentDao {
     public Object moveStatement;
     public Object updateLockedStatement;
     public Object updateModifiedStatement;
+    /** 12: moves every document of a category to another category (same object as markDeletedStatement). */
+    public Object categoryStatement;
 
     /**
      * Field names do not match what they hold. deletionAdapter holds a DocumentInsertionAdapter,
@@ -63,6 +65,7 @@ public final class DocumentDao {
         this.clearStatement = this.lastUploadedAdapter;
         this.moveStatement = this.clearDocumentsStatement;
         this.updateLockedStatement = this.deleteAdapter;
+        this.categoryStatement = this.markDeletedStatement;
     }
 
     public Integer countDocuments() {

@@ -7,10 +7,10 @@ import tasks.SignInTask;
 
 import taskutil.TaskHelper;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ads.bridge.MultiModeHandler;
 
@@ -53,10 +53,10 @@ import protos.ProtoEvent;
 import protos.ProtoKind;
 import protos.ProtoValue;
 
-import dao.CategoryDao;
+import data.CategoryDao;
 import app.core.Document;
 import app.core.DocumentDao;
-import dao.DocumentDeletionAdapter;
+import app.core.EntityAdapter;
 import app.core.DocumentQueries;
 
 import java.io.IOException;
@@ -91,8 +91,8 @@ import export.PageExportCallable;
 
 import scheduling.SchedulerHandle;
 
-import fragments.ListFragment;
-import fragments.ShareTarget;
+import com.galdetro.documentscanner.fragments.DocumentsListFragment;
+import fragments.ShareRequest;
 
 import eventstore.EventStoreLimits;
 import eventstore.LastUploadReader;
@@ -121,7 +121,7 @@ import app.util.RxSingle;
 import requests.RequestContext;
 
 import deferred.ComponentInitializer;
-import deferred.Provider;
+import app.inject.Provider;
 
 import installations.AuthToken;
 
@@ -516,6 +516,15 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
     }
 
     @Override // app.pdf.ShareDialogCallback
+    public void onShareChoice(boolean enabled, View view, DialogInterface dialogInterface) {
+        // The category dialogs (kinds 9 and 10) answer through the same dialog callback.
+        if (this.kind == 9 || this.kind == 10) {
+            onDialogResult(enabled, view, dialogInterface);
+            return;
+        }
+        onChoice(enabled);
+    }
+
     public void onChoice(boolean enabled) {
         Object selection = this.secondary;
         Object owner = this.primary;
@@ -526,7 +535,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
             case 4:
                 DocumentPagesShowActivity documentPagesShowActivity = (DocumentPagesShowActivity) owner;
                 if (enabled) {
-                    documentPagesShowActivity.helper.showProgressDialog(documentPagesShowActivity.getResources().getString(2131952154));
+                    documentPagesShowActivity.helper.showProgress(documentPagesShowActivity.getResources().getString(2131952154));
                     PageExportCallable pageExportCallable = new PageExportCallable(documentPagesShowActivity, (List) selection, (String) extra, 3);
                     RxSingle rxSingle = new CallableSingle(pageExportCallable).subscribeOn((RxFunction) RxSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
                     DocumentPagesCallback documentPagesCallback = new DocumentPagesCallback(documentPagesShowActivity, 2);
@@ -542,7 +551,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                 return;
             // Other kinds forward the choice as is, including false.
             default:
-                ShareDocsBottomSheetDialog.shareIfEnabled((ShareDocsBottomSheetDialog) owner, (ShareTarget) selection, (String) extra, enabled);
+                ShareDocsBottomSheetDialog.shareIfEnabled((ShareDocsBottomSheetDialog) owner, (ShareRequest) selection, (String) extra, enabled);
                 return;
         }
     }
@@ -601,7 +610,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                         int defaultOrder = defaultCategory.order;
                         RoomDatabase roomDatabase = (RoomDatabase) documentDao.database;
                         roomDatabase.assertNotMainThread();
-                        SharedSQLiteStatement sharedSQLiteStatement = (DocumentQueries) documentDao.categoryStatement;
+                        SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) documentDao.categoryStatement;
                         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                         statement.bindLong(1, defaultOrder);
                         statement.bindLong(2, documentOrder);
@@ -650,7 +659,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                         deleteDatabase.beginTransaction();
                         int deleted;
                         try {
-                            deleted = ((DocumentDeletionAdapter) categoryDao.deleteAdapter).handle(document);
+                            deleted = ((EntityAdapter) categoryDao.deleteAdapter).handle(document);
                             deleteDatabase.setTransactionSuccessful();
                         } finally {
                             deleteDatabase.endTransaction();
@@ -661,12 +670,12 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                         // refreshed only when it exists and is active.
                         if (deleted > 0) {
                             BaseDocumentActivity updateActivity = (MainActivity) categoriesListAdapter.updateListener;
-                            ListFragment updateFragment = updateActivity.listFragment;
+                            DocumentsListFragment updateFragment = updateActivity.listFragment;
                             if (updateFragment != null && updateFragment.isActive()) {
                                 updateActivity.listFragment.reload();
                             }
                             BaseDocumentActivity setupActivity = (MainActivity) categoriesListAdapter.setupListener;
-                            ListFragment setupFragment = setupActivity.listFragment;
+                            DocumentsListFragment setupFragment = setupActivity.listFragment;
                             if (setupFragment != null && setupFragment.isActive()) {
                                 setupActivity.listFragment.refresh();
                             }
@@ -716,7 +725,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                         // The list item is changed in memory only if the rename touched a row.
                         if (renamed > 0) {
                             CategoryMenuListener categoryMenuListener = (CategoryMenuListener) listenerTarget;
-                            N_2 adapter = categoryMenuListener.adapter;
+                            CategoriesListAdapter adapter = categoryMenuListener.adapter;
                             adapter.getClass();
                             categoryMenuListener.item.name = string;
                             adapter.notifyItemChanged(categoryMenuListener.position);

@@ -736,6 +736,24 @@ public class DocumentsListFragment extends t_2
         }
     }
 
+    /** True while the fragment is attached to its activity. */
+    public boolean isActive() {
+        return isAttached();
+    }
+
+    /** Loads the category grid again (after a category changed). */
+    public void reload() {
+        loadDocuments();
+    }
+
+    /** Runs the document query again with the current search text. */
+    public void refresh() {
+        if (viewModel != null) {
+            Object query = viewModel.queryInput.d();
+            viewModel.queryInput.k(query != null ? query : "%");
+        }
+    }
+
     public void loadDocuments() {
         // Categories are requested newest first, by last_modified descending.
         docsRepository.queryCategoriesSorted("last_modified",
