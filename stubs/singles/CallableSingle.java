@@ -4,7 +4,7 @@ package singles;
 
 import java.util.concurrent.Callable;
 
-public class CallableSingle extends app.util.RxSingle {
+public class CallableSingle extends app.util.RxSingle implements reactive.AsyncResult {
     public final Callable callable;
 
     public CallableSingle(Callable callable) {
@@ -14,5 +14,22 @@ public class CallableSingle extends app.util.RxSingle {
     @Override
     public Object compute() throws Exception {
         return callable.call();
+    }
+
+    /** As a Maybe (fromCallable): a null value means empty, a thrown exception the error. */
+    @Override
+    public void subscribe(reactive.AsyncResult.Observer observer) {
+        Object value;
+        try {
+            value = callable.call();
+        } catch (Throwable t) {
+            observer.onError(t);
+            return;
+        }
+        if (value == null) {
+            observer.onComplete();
+        } else {
+            observer.onSuccess(value);
+        }
     }
 }

@@ -499,6 +499,18 @@ public class TypedDelegate implements ModelLoaderFactory, Encoder, UriFetcherFac
      * Marking the web view ready stops further retries in onSignalFailed; both happen only while
      * the flag is on.
      */
+    /** ly (FutureCallback) onSuccess: the signal web view is ready. */
+    @Override
+    public void i(Object result) {
+        onWebViewReady(result);
+    }
+
+    /** ly (FutureCallback) onFailure: signal collection could not start. */
+    @Override
+    public void H(Throwable error) {
+        onSignalFailed(error);
+    }
+
     @Override
     public void onWebViewReady(Object result) {
         AdLogger.debug("Initialized webview successfully for SDKCore.");

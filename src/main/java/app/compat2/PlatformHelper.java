@@ -1,10 +1,10 @@
 package app.compat2;
 
-import adscore.AdsRuntime;
+import adcore.AdRuntime;
 
-import adslog.AdLog;
+import adutil.AdLog;
 
-import adsutil.DeviceUtils;
+import adcore.AdRuntime.DeviceUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import app.util.RawElement;
 
 import backup.BackupUploader;
 
-import callbacks.AdCallback;
+import ads.AdCallback;
 
 import com.google.android.gms.internal.ads.I7_2;
 import com.google.android.gms.internal.ads.v_2;
@@ -65,7 +65,7 @@ import media.MediaSourceInitializer;
 import session.ServerInfo;
 
 import modules.VersionSelector;
-import modules.VersionSource;
+import dynamite.loader.VersionSource;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
@@ -120,7 +120,7 @@ public class PlatformHelper
 		int end;
 		int compare;
 		int labelByte;
-		byte[] marker = PublicSuffixDatabase.e;
+		byte[] marker = {42}; // PublicSuffixDatabase's wildcard label "*"
 		int length = data.length;
 		int low = 0;
 		while (low < length) {
@@ -219,7 +219,7 @@ public class PlatformHelper
 
 	public static CookieManager getCookieManager() {
 		int myUid;
-		DeviceUtils utils = AdsRuntime.INSTANCE.utils;
+		DeviceUtils utils = AdRuntime.instance.deviceUtils;
 		myUid = android.os.Process.myUid();
 		// Root and system processes get no CookieManager.
 		boolean isPrivilegedUid = true;
@@ -234,8 +234,8 @@ public class PlatformHelper
 		try {
 			return CookieManager.getInstance();
 		} catch (Throwable t) {
-			AdLog.reportFailure();
-			AdsRuntime.INSTANCE.exceptionReporter.report("ApiLevelUtil.getCookieManager", t);
+			AdLog.remoteError();
+			AdRuntime.instance.exceptionReporter.report("ApiLevelUtil.getCookieManager", t);
 			return null;
 		}
 	}
@@ -254,7 +254,7 @@ public class PlatformHelper
 	 * for 5, 7 and 8, Boolean otherwise. Callers must cast to match. Any mode not listed, 0
 	 * included, takes the default branch.
 	 */
-	@Override
+	// Supplier.get: the measurement flag's value.
 	public Object get() {
 		switch (mode) {
 			case 1: {

@@ -1,0 +1,10 @@
+// Stands for Crashlytics' SettingsJsonTransform: settings from the settings JSON.
+package settings;
+
+import org.json.JSONObject;
+
+import timing.TimeProvider;
+
+public interface SettingsTransform {
+    SettingsData parseSettings(TimeProvider timeProvider, JSONObject json);
+}
