@@ -6,7 +6,7 @@ package d6;
 import com.google.protobuf.D_2;
 import com.google.protobuf.v_2;
 
-public final class d_2 implements v_2.Message {
+public class d_2 implements v_2.Message {
     private static final d_2 DEFAULT = new d_2();
 
     private final D_2<b_2> impressions = new D_2<>();

@@ -6,7 +6,7 @@ package d6;
 
 import com.google.protobuf.v_2;
 
-public final class j implements v_2.Message {
+public final class j extends responses.CampaignResponse implements v_2.Message {
     private static final j DEFAULT = new j();
 
     private long expirationEpochTimestampMillis;

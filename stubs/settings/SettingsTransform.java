@@ -6,5 +6,5 @@ import org.json.JSONObject;
 import timing.TimeProvider;
 
 public interface SettingsTransform {
-    SettingsData parseSettings(TimeProvider timeProvider, JSONObject json);
+    Settings parseSettings(TimeProvider timeProvider, JSONObject json);
 }

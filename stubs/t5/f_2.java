@@ -2,7 +2,7 @@
 // the proto store it writes to, d = the last response held in memory (null until one is cached).
 package t5;
 
-public final class f_2 {
+public class f_2 {
     public final app.sync.C_2 storage;
     public d6.j d;
 

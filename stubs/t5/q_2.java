@@ -2,7 +2,7 @@
 // the proto store, b = the impressions held in memory (empty until first loaded or written).
 package t5;
 
-public final class q_2 {
+public class q_2 {
     public final app.sync.C_2 a;
     public Q7.g_2 b = b8.e_2.q;
 

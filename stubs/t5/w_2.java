@@ -3,7 +3,7 @@
 // k = the test device helper, campaignCache = where fetched responses are kept.
 package t5;
 
-public final class w_2 {
+public class w_2 {
     /** DataCollectionHelper: a() = automatic data collection is enabled. */
     public interface DataCollection {
         boolean a();

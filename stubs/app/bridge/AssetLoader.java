@@ -3,6 +3,7 @@
 package app.bridge;
 
 import android.content.res.AssetManager;
+import android.net.Uri;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.AssetUriLoader;
@@ -19,11 +20,11 @@ public class AssetLoader implements ModelLoader {
 
     @Override
     public LoadData buildLoadData(Object model, int width, int height, Options options) {
-        return loader.buildLoadData(model, width, height, options);
+        return loader.buildLoadData((Uri) model, width, height, options);
     }
 
     @Override
     public boolean handles(Object model) {
-        return loader.handles(model);
+        return loader.handles((Uri) model);
     }
 }

@@ -2,6 +2,8 @@
 // android.resource: Uris through the given fetcher factory.
 package app.bridge;
 
+import android.net.Uri;
+
 import com.bumptech.glide.load.Options;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -14,11 +16,11 @@ public class UriLoader implements ModelLoader {
 
     @Override
     public LoadData buildLoadData(Object model, int width, int height, Options options) {
-        return loader.buildLoadData(model, width, height, options);
+        return loader.buildLoadData((Uri) model, width, height, options);
     }
 
     @Override
     public boolean handles(Object model) {
-        return loader.handles(model);
+        return loader.handles((Uri) model);
     }
 }

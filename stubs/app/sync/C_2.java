@@ -3,7 +3,7 @@
 // here, so a new run starts empty. write(message) = store it, a() = read it.
 package app.sync;
 
-public final class C_2 {
+public class C_2 {
     public final String fileName;
     private volatile Object stored;
 

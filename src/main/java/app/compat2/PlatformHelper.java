@@ -71,10 +71,10 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import org.json.JSONObject;
 
-import sessions.SessionLimits;
+import limits.SessionLimits;
 
 import settings.FeatureFlags;
-import settings.SettingsData;
+import settings.Settings;
 import settings.SettingsTransform;
 
 import tasks.SignInTask;
@@ -211,10 +211,10 @@ public class PlatformHelper
 	 * Fixed limits that ignore both the clock argument and any server response; they expire one
 	 * hour (3,600,000 ms) after wall-clock now.
 	 */
-	public static SettingsData createAdsConfig(TimeProvider timeProvider) {
+	public static Settings createAdsConfig(TimeProvider timeProvider) {
 		SessionLimits sessionLimits = new SessionLimits(8, 3);
 		FeatureFlags featureFlags = new FeatureFlags(true, false, false);
-		return new SettingsData(System.currentTimeMillis() + 3600000, sessionLimits, featureFlags, 10.0d, 1.2d, 60);
+		return new Settings(System.currentTimeMillis() + 3600000, sessionLimits, featureFlags, 10.0d, 1.2d, 60);
 	}
 
 	public static CookieManager getCookieManager() {
@@ -325,7 +325,7 @@ public class PlatformHelper
 	}
 
 	@Override
-	public SettingsData parseSettings(TimeProvider timeProvider, JSONObject json) {
+	public Settings parseSettings(TimeProvider timeProvider, JSONObject json) {
 		return createAdsConfig(timeProvider);
 	}
 

@@ -2,10 +2,10 @@ package app.version;
 
 import app.bridge.AssetFetcherFactory;
 import app.bridge.AssetLoader;
-import app.bridge.Loader;
-import app.bridge.LoaderFactory;
-import app.bridge.LoaderRegistry;
 import app.bridge.ModelCache;
+import app.bridge.ModelLoader;
+import app.bridge.ModelLoaderFactory;
+import app.bridge.MultiModelLoaderFactory;
 import app.bridge.UriFetcherFactory;
 import app.bridge.UriLoader;
 
@@ -17,7 +17,7 @@ import app.network.NetworkCallback;
 import app.stream.ChecksumInput;
 import app.stream.SinkOptions;
 
-import app.tasks.SignInTask;
+import tasks.SignInTask;
 import app.tasks.TaskCompleteListener;
 import app.tasks.TaskContinuation;
 
@@ -37,7 +37,7 @@ import app.view.ViewHelper;
 
 import app.content.ContentInfoAccess;
 
-import app.sessions.MenuItemClickHandler;
+import callbacks.ScheduleCallback;
 import app.sessions.SessionEvent;
 
 import android.content.ClipData;
@@ -65,7 +65,7 @@ import com.google.android.gms.internal.ads.Rd;
 import com.google.android.gms.internal.ads.S3_2;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import app.drag.SwipeDismissBehavior;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -86,7 +86,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.kotlin.Preconditions;
+import app.checks.Preconditions;
 
 import app.attachments.AttachmentHelper;
 
@@ -118,16 +118,16 @@ import app.observers.CompletionObserver;
 
 import app.drag.DismissListener;
 
-import app.migration.SchemaMigration;
+import schema.SchemaMigration;
 
-import app.transport.EventPriority;
-import app.transport.PayloadEncoding;
-import app.transport.TransportEvent;
+import transport.EventPriority;
+import encoding.Encoding;
+import transport.TransportEvent;
 import app.transport.TransportSource;
 
 import app.delivery.DefaultTransportSource;
 
-import app.inject.LazyValue;
+import app.inject.Provider;
 
 import app.files.TfGraph;
 
@@ -142,7 +142,7 @@ import org.json.JSONObject;
  * by the matching constructor; any other call throws ClassCastException. Kind picks the behaviour
  * in createLoader, call2 and toString.
  */
-public class ProviderWrapper implements LoaderFactory, AssetFetcherFactory, UriFetcherFactory, NetworkCallback, R3_2, TaskContinuation, QueryClient, ContentInfoAccess, DiagnosticResultCallback, TaskCompleteListener, RouteChooser, ViewCommand, CompletionObserver {
+public class ProviderWrapper implements ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, NetworkCallback, R3_2, TaskContinuation, QueryClient, ContentInfoAccess, DiagnosticResultCallback, TaskCompleteListener, RouteChooser, ViewCommand, CompletionObserver {
     public final Object target;
     public static volatile ProviderWrapper instance;
 
@@ -265,8 +265,8 @@ public class ProviderWrapper implements LoaderFactory, AssetFetcherFactory, UriF
 
     public void publishSession(SessionEvent event) {
         // The lazy value is resolved on every call.
-        final TransportSource factory = (TransportSource) ((LazyValue) this.target).get();
-        ((DefaultTransportSource) factory).getTransport("FIREBASE_APPQUALITY_SESSION", new PayloadEncoding("json"), new ItemClickListener(this, 8)).schedule(new TransportEvent(event, EventPriority.DEFAULT), new MenuItemClickHandler(17));
+        final TransportSource factory = (TransportSource) ((Provider) this.target).get();
+        ((DefaultTransportSource) factory).getTransport("FIREBASE_APPQUALITY_SESSION", new Encoding("json"), new ItemClickListener(this, 8)).schedule(new TransportEvent(event, EventPriority.DEFAULT), new ScheduleCallback(17));
     }
 
     /**
@@ -423,7 +423,7 @@ public class ProviderWrapper implements LoaderFactory, AssetFetcherFactory, UriF
                 CameraController.reportError(((JobQueue) runnable.queue).owner.handler, e, false);
             }
             ((QueuedJob) ((JobRunnable) this.target).job).completion.setException(e);
-        } else if (task.canceled) {
+        } else if (task.isCanceled()) {
             JobQueue.LOG.log(1, new Object[]{((QueuedJob) ((JobRunnable) this.target).job).name.toUpperCase(), "- Finished because ABORTED."});
             ((QueuedJob) ((JobRunnable) this.target).job).completion.setException(new CancellationException());
         } else {
@@ -512,7 +512,7 @@ public class ProviderWrapper implements LoaderFactory, AssetFetcherFactory, UriF
     }
 
     @Override
-    public Loader createLoader(LoaderRegistry registry) {
+    public ModelLoader createFactory(MultiModelLoaderFactory registry) {
         // Only kind 1 makes an asset loader. Every other kind makes a URI loader.
         switch (kind) {
             case 1:

@@ -48,7 +48,7 @@ import transport.Counter;
 import rpc.Status;
 import rpc.ConnectivityState;
 import rpc.RpcListener;
-import rpc.Metadata;
+import rpc.RpcHeaders;
 import rpc.ActionEvent;
 import rpc.AttributeKey;
 import connection.SocketWriter;
@@ -410,7 +410,7 @@ public final class SwitchRunnable implements Runnable {
                 stream.closed = true;
                 ChannelTransport streamListener = stream.listener;
                 Triple closeArgs = stream.closeArgs;
-                streamListener.onClosed((Status) closeArgs.first, (Progress) closeArgs.second, (Metadata) closeArgs.third);
+                streamListener.onClosed((Status) closeArgs.first, (Progress) closeArgs.second, (RpcHeaders) closeArgs.third);
                 return;
             case 19:
                 // onReady is suppressed once the stream is closed.
@@ -434,7 +434,7 @@ public final class SwitchRunnable implements Runnable {
                 ((EditTextPreferenceDialogFragmentCompat) obj).z0();
                 return;
             case 23:
-                ViewGroup group = ((PreferenceFragmentCompat) obj).B0;
+                ViewGroup group = ((PreferenceFragmentCompat) obj).getListView();
                 group.focusableViewAvailable(group);
                 return;
             case 24:
