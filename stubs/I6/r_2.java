@@ -39,6 +39,26 @@ public class r_2 {
         return path == null || path.isEmpty() ? null : new File(path);
     }
 
+    /**
+     * getPreviewStreamSize(reference): the size of the picture file, or of the view when no file is
+     * set; null when neither is known.
+     */
+    public camera.DebugLog j(int reference) {
+        File file = pictureFile(view.getContext());
+        if (file != null && file.isFile()) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), bounds);
+            if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+                return new camera.DebugLog(bounds.outWidth, bounds.outHeight);
+            }
+        }
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            return new camera.DebugLog(view.getWidth(), view.getHeight());
+        }
+        return null;
+    }
+
     /** Reads the picture file into stub and hands the result to the view's listeners. */
     public void takePicture(h_2 stub) {
         File file = pictureFile(view.getContext());

@@ -41,6 +41,8 @@ public class CampaignContent {
     public final Payload payload;
     public final boolean test;
     public final List<MediaItem> mediaItems = new ArrayList<>();
+    /** The events (e.g. "ON_FOREGROUND" or an analytics event name) that show this campaign. */
+    public final List<String> triggers = new ArrayList<>();
 
     public CampaignContent(int payloadCase, Payload payload, boolean test) {
         this.payloadCase = payloadCase;
@@ -66,5 +68,9 @@ public class CampaignContent {
 
     public List<MediaItem> getMediaItems() {
         return mediaItems;
+    }
+
+    public List<String> getTriggers() {
+        return triggers;
     }
 }

@@ -2,6 +2,7 @@
 // machine-made name (no message is ever fetched here, so it carries no campaigns): when the
 // answer expires. A() = getExpirationEpochTimestampMillis, y = set it, C() = newBuilder, z() =
 // getDefaultInstance, o(5) = a new builder.
+// It is also responses.CampaignResponse (the readable name SyncPipeline uses), which it extends.
 package d6;
 
 import com.google.protobuf.v_2;

@@ -19,6 +19,10 @@ public final class SqlQuery {
         query.bindString(index, value);
     }
 
+    public void bindNull(int index) {
+        query.bindNull(index);
+    }
+
     public void bindLong(int index, long value) {
         query.bindLong(index, value);
     }

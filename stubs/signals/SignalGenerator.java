@@ -25,10 +25,22 @@ public class SignalGenerator {
     public boolean includeCounter;
     public boolean includeStringExtra;
     public String cachedExtraValue;
+    /** The CSI reporter of signal web view events, the retries so far and whether it is ready. */
+    public final app.gms.EventReporter reporter = new app.gms.EventReporter();
+    public final AtomicInteger retryCount = new AtomicInteger();
+    public final AtomicBoolean webViewReady = new AtomicBoolean();
 
     public SignalGenerator(Context context, ClientProvider.ClientInfo clientInfo) {
         this.context = context;
         this.clientInfo = clientInfo;
+    }
+
+    /**
+     * Starts the web view for signal collection. No ad web view exists in this stand-in: it stays
+     * not ready, which is logged.
+     */
+    public void initializeWebView() {
+        android.util.Log.d("Ads", "No signal web view here (attempt " + retryCount.get() + ")");
     }
 
     /** A tracer for the request when tracing is on (m8_2.e), else null. */

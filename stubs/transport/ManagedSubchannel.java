@@ -60,7 +60,6 @@ public class ManagedSubchannel {
     public void shutdownResolver(boolean restart) {
         executorContext.assertCurrentThread();
         resolverStarted = false;
-        idleHandle = null;
     }
 
     /** Leaves idle: starts the resolver and goes CONNECTING. */

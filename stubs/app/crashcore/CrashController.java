@@ -44,6 +44,44 @@ public class CrashController extends n_2 {
         }
     }
 
+    /** Sends the unsent reports once settings arrived: they stay on this device (see ReportSender). */
+    public final ReportSender reportSender = new ReportSender(this);
+    /** Completed once the unsent reports were handled. */
+    public final Completion completion = new Completion();
+    /** Sending of unsent reports was prepared. */
+    public volatile boolean sendingPrepared;
+
+    /** Readies the controller for sending its unsent reports. */
+    public static void prepare(CrashController controller) {
+        controller.sendingPrepared = true;
+    }
+
+    /** A task completion source that completes once; later calls are ignored. */
+    public static final class Completion extends tasks.ResultCallback {
+        private boolean done;
+
+        public synchronized void complete(Object result) {
+            if (!done) {
+                done = true;
+                setResult(result);
+            }
+        }
+    }
+
+    /** Hands the unsent reports on: with no report server they are logged and kept here. */
+    public static final class ReportSender {
+        private final CrashController controller;
+
+        ReportSender(CrashController controller) {
+            this.controller = controller;
+        }
+
+        public void send(String sessionId, java.util.concurrent.Executor executor) {
+            executor.execute(() -> Log.i("FirebaseCrashlytics", controller.crashes.size()
+                    + " crash report(s) kept on this device (no report server)"));
+        }
+    }
+
     /** Records an uncaught exception (kept here and in logcat; nothing is sent). */
     public void recordCrash(long timeMillis, Thread thread, Throwable error) {
         crashes.add(timeMillis + " " + thread.getName() + " " + error);

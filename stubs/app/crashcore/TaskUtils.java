@@ -1,5 +1,5 @@
 // Stands for Crashlytics' Utils.awaitEvenIfOnMainThread (renamed): waits for a task through a
-// one-count latch listener (TypedDelegate kind 19).
+// one-count latch listener (TypedDelegate kind 19) told when the task completes.
 package app.crashcore;
 
 import java.util.concurrent.CountDownLatch;
@@ -20,8 +20,7 @@ public final class TaskUtils {
     /** The task's result; throws its failure, or on timeout when waiting on the main thread. */
     public static Object await(Task task) throws Exception {
         TypedDelegate waiter = new TypedDelegate(19);
-        task.addSuccessListener(Runnable::run, waiter);
-        task.addFailureListener(Runnable::run, waiter);
+        task.addCompleteListener(waiter);
         CountDownLatch latch = (CountDownLatch) waiter.target;
         boolean mainThread = android.os.Looper.getMainLooper() != null
                 && android.os.Looper.getMainLooper().getThread() == Thread.currentThread();

@@ -6,7 +6,8 @@ import measurement.ManagedHolder;
 import measurement.MeasurementLogger;
 
 public class SessionManager extends ManagedHolder {
-    public boolean initialized;
+    /** The stand-in is ready once made. */
+    public boolean initialized = true;
 
     public SessionManager(MeasurementProcess owner) {
         super(owner);

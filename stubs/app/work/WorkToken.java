@@ -7,4 +7,9 @@ public final class WorkToken {
     public WorkToken(String workSpecId) {
         this.workSpecId = workSpecId;
     }
+
+    /** The token for one generation of a work spec. */
+    public WorkToken(app.preference.WorkId id) {
+        this(id.workSpecId);
+    }
 }

@@ -8,4 +8,7 @@ public abstract class CameraListener {
 
     public void onCameraError(Exception exception) {
     }
+
+    public void onAutoFocusEnd(boolean successful, android.graphics.PointF point) {
+    }
 }

@@ -32,6 +32,14 @@ public class CameraView extends FrameLayout {
     public final r_2 P;
     /** Listeners; CameraListener entries get the pictures and errors. */
     public final List<Object> T = new CopyOnWriteArrayList<>();
+    /** Handler of the main thread, where listener callbacks run. */
+    public final android.os.Handler K = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** Executor of the frame processors (U). */
+    public final java.util.concurrent.Executor L = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /** Preview stream size of the last layout, or null. */
+    public camera.DebugLog Q;
+    /** Frame processors. */
+    public final List<Object> U = new CopyOnWriteArrayList<>();
     public final Map<TouchGesture, GestureEffect> gestures = new HashMap<>();
     public CaptureMode mode = CaptureMode.DEFAULT;
     public FlashMode flash = FlashMode.DEFAULT;

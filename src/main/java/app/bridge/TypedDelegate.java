@@ -9,7 +9,7 @@ import app.measurement.ConsentType;
 import app.measurement.EventLogger;
 import app.measurement.LogEventTask;
 import app.measurement.MeasurementClient;
-import app.measurement.MeasurementLogger;
+import measurement.MeasurementLogger;
 import app.measurement.MeasurementProcess;
 import app.measurement.MeasurementService;
 import app.measurement.PersistedState;
@@ -39,7 +39,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.layout.CoordinatorLayout;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.m_2;
@@ -78,13 +78,13 @@ import app.support.Preconditions;
 
 import app.ads.bridge.FlagRegistry;
 import app.adlog.AdLogger;
-import app.adservices.AdServices;
+import adcore.AdRuntime;
 import app.adviews.OverlayHost;
 import app.calendar.CalendarItemStyle;
 import app.callbacks.Callback;
 import app.camera.CameraController;
-import app.cameracore.CameraLogger;
-import app.cameracore.CameraOptions;
+import logs.CameraLog;
+import com.otaliastudios.cameraview.CameraOptions;
 import app.compat.ModernStore;
 import app.core.SettingsProvider;
 import app.crash.BreadcrumbSource;
@@ -111,7 +111,7 @@ import app.perfproto.PerfSessionProto;
 import app.perfproto.TraceMetric;
 import app.perfproto.TraceMetricBuilder;
 import app.preference.TypedHolder;
-import app.signals.SignalGenerator;
+import signals.SignalGenerator;
 import app.state.StateHolder;
 import app.sync.UpdateState;
 import app.tasks.CompletionListener;
@@ -295,7 +295,7 @@ public class TypedDelegate implements ModelLoaderFactory, Encoder, UriFetcherFac
      */
     @Override
     public void onSignalFailed(Throwable error) {
-        AdServices.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
+        AdRuntime.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         SignalGenerator generator = (SignalGenerator) target;
         AtomicInteger retryCount;
         EventReporter.report(generator.reporter, "sgf", new Pair("sgf_reason", error.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString((retryCount = generator.retryCount).get())));
@@ -881,10 +881,10 @@ public class TypedDelegate implements ModelLoaderFactory, Encoder, UriFetcherFac
 
         TypedHolder holder = ((CameraController) target).callback;
         Object[] objArr = {"dispatchOnCameraOpened", options};
-        CameraLogger logger = (CameraLogger) holder.first;
+        CameraLog logger = (CameraLog) holder.first;
 
         logger.getClass();
-        CameraLogger.log(1, objArr);
+        CameraLog.log(1, objArr);
         ((CameraView) holder.second).K.post(new my(27, holder, options, false));
 
         return Tasks.forResult(null);

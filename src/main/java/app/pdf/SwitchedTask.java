@@ -55,7 +55,8 @@ import app.util.S3_2;
 
 // Bundles several small callbacks; {@code type} selects the one that runs.
 public final class SwitchedTask
-        implements n8.a_2, U7.a_2, U7.c_2, w4.b_2, ShareDialogCallback, BackupListener, G3.f_2 {
+        implements n8.a_2, U7.a_2, U7.c_2, w4.b_2, ShareDialogCallback, BackupListener, G3.f_2,
+        io.reactivex.rxjava3.core.MaybeOnSubscribe<Object> {
     /**
      * Only apply, c and run branch on type; the other callbacks ignore it. What receiver and
      * argument must hold depends on which callback runs and on type, since each branch casts them.
@@ -501,6 +502,27 @@ public final class SwitchedTask
                 ((t3.j) delegate.a_3()).b(successCallback, failureCallback);
             }
         }
+    }
+
+    /**
+     * Type 7 (taskToMaybe): the task in receiver as a Maybe; its result (empty when null) or its
+     * failure reaches the emitter on the executor in argument.
+     */
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.MaybeEmitter<Object> emitter) {
+        tasks.SignInTask task = (tasks.SignInTask) this.receiver;
+        java.util.concurrent.Executor executor = (java.util.concurrent.Executor) this.argument;
+        task.addOnSuccessListener(executor, result -> {
+            if (result != null) {
+                emitter.onSuccess(result);
+            } else {
+                emitter.onComplete();
+            }
+        });
+        task.addOnFailureListener(executor, e -> {
+            emitter.onError(e);
+            emitter.onComplete();
+        });
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.preference;
 
 import adapters.InsertAdapter;
 
+import app.ads.bridge.MediationError;
+
 import analytics.AnalyticsFlags;
 import analytics.AnalyticsFrontend;
 import analytics.AnalyticsLogger;
@@ -11,7 +13,7 @@ import analytics.DelayedTask;
 import analytics.LogArgument;
 import analytics.TriggerUriEntry;
 
-import bitmaps.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import buffer.CountingBuffer;
 import buffer.Resettable;
@@ -29,10 +31,10 @@ import collect.Lists;
 import collections.LongValueArray;
 import collections.ValueMap;
 
-import crash.CrashController;
+import app.crashcore.CrashController;
 
-import db.Database;
-import db.SqlQuery;
+import persistence.Database;
+import database.SqlQuery;
 
 import decode.BitmapCallbacks;
 
@@ -43,7 +45,7 @@ import frame.FrameData;
 import futures.PendingResult;
 import futures.ResultCallback;
 
-import gesture.FocusGesture;
+import gestures.TouchGesture;
 
 import graphics.InsetValues;
 
@@ -53,9 +55,7 @@ import jsengine.EngineException;
 
 import layout.ItemInfo;
 
-import logging.AdsLog;
-
-import mediation.MediationLog;
+import adutil.AdLog;
 
 import reactive.EventObserver;
 
@@ -63,18 +63,18 @@ import refs.DisposableRefs;
 
 import remote.RemoteSource;
 
-import reports.SettingsData;
+import settings.Settings;
 
 import scheduling.Scheduler;
 
-import sizes.StreamSize;
+import camera.DebugLog;
 
 import source.ValueSource;
 
 import stream.CapturingStream;
 
-import support.QueryRunner;
-import support.TaskResults;
+import sqlite.QueryRunner;
+import taskutil.TaskResults;
 
 import tasks.ResultHandler;
 import tasks.SignInTask;
@@ -85,7 +85,7 @@ import trace.FallbackTrimmer;
 
 import trimming.TrimStrategy;
 
-import work.WorkToken;
+import app.work.WorkToken;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -124,7 +124,6 @@ import com.google.android.gms.internal.ads.Z7_2;
 import com.google.android.gms.internal.ads.Za;
 import com.google.android.gms.internal.ads.a8_2;
 import com.google.android.gms.internal.ads.bG;
-import com.google.android.gms.internal.ads.fc;
 import com.google.android.gms.internal.ads.g8_2;
 import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.kf;
@@ -344,7 +343,7 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 	@Override
 	public SignInTask handleResult(Object result) {
 		SignInTask task;
-		SettingsData settings = (SettingsData) result;
+		Settings settings = (Settings) result;
 		// A null result skips sending. Both paths return a task completed with null.
 		if (settings == null) {
 			task = TaskResults.forValue(null);
@@ -397,7 +396,7 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 	}
 
 	@Override
-	public void k(fc result) {
+	public void k(MediationError result) {
 		Za listener = (Za) first;
 		try {
 			hb adapter = (hb) second;
@@ -413,12 +412,12 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 			sb2.append(str);
 			sb2.append(". ErrorDomain = ");
 			sb2.append(str2);
-			MediationLog.error(canonicalName + sb2.toString());
+			AdLog.error(canonicalName + sb2.toString());
 			listener.A0(result.f());
 			listener.e1(i1, str);
 			listener.C(i1);
 		} catch (RemoteException e) {
-			MediationLog.reportError();
+			AdLog.remoteError();
 		}
 	}
 
@@ -722,7 +721,7 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 
 	public void checkPreviewSize() {
 		CameraView cameraView = (CameraView) second;
-		StreamSize size = cameraView.P.j(3);
+		DebugLog size = cameraView.P.j(3);
 		// A null size throws. A size equal to Q is only logged; any other size posts a layout
 		// request on K.
 		if (size != null) {
@@ -762,7 +761,7 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 		throw null;
 	}
 
-	public void dispatchFocusEnd(final FocusGesture gesture, boolean z, PointF pointF) {
+	public void dispatchFocusEnd(final TouchGesture gesture, boolean z, PointF pointF) {
 		Object[] objectArr = new Object[]{"dispatchOnFocusEnd", gesture, z, pointF};
 		((CameraLog) first).getClass();
 		CameraLog.log(1, objectArr);
@@ -879,7 +878,7 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 	public void a() {
 		switch (kind) {
 			case 15:
-				AdsLog.warn("callJs > getEngine: Promise rejected");
+				AdLog.warn("callJs > getEngine: Promise rejected");
 				EngineException exception = new EngineException("Unable to obtain a JavascriptEngine.");
 				((Rd) first).b(exception);
 				((Ea) second).w();

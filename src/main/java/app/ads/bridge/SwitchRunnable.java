@@ -431,7 +431,12 @@ public final class SwitchRunnable implements Runnable {
                 ((ConnectionSession) obj).flush();
                 return;
             case 22:
-                ((EditTextPreferenceDialogFragmentCompat) obj).z0();
+                // preference 1.1.1 lacks z0 (show the keyboard for the dialog's edit field).
+                android.app.Dialog editDialog = ((EditTextPreferenceDialogFragmentCompat) obj).getDialog();
+                android.view.View editField = editDialog == null ? null : editDialog.getCurrentFocus();
+                if (editField != null) {
+                    ((android.view.inputmethod.InputMethodManager) editField.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(editField, 0);
+                }
                 return;
             case 23:
                 ViewGroup group = ((PreferenceFragmentCompat) obj).getListView();

@@ -44,6 +44,10 @@ public final class Cs implements Runnable {
                 }
                 break;
             }
+            case 9:
+                // A message posted by TypedHolder.postMessage: delivered to the holder's receiver.
+                ((bG) b).deliver(((app.preference.TypedHolder) a).second);
+                break;
             default:
                 break;
         }

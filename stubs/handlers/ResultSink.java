@@ -1,0 +1,5 @@
+// Stands for a Firebase Remote Config listener type (renamed) that is passed along but not called here.
+package handlers;
+
+public interface ResultSink {
+}

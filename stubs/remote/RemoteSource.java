@@ -1,0 +1,5 @@
+// Stands for a Firebase Remote Config source type (renamed) that is passed along but not called here.
+package remote;
+
+public interface RemoteSource {
+}
