@@ -1,43 +1,106 @@
 package androidx.lifecycle;
 
+import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.os.Bundle;
 
-// Stands for androidx.lifecycle.ProcessLifecycleOwner under its machine-made name; joined to the
-// real ProcessLifecycleOwner (J is the process owner, G its lifecycle taking e_2 observers).
+// Stands for androidx.lifecycle.ProcessLifecycleOwner under its machine-made name: the lifecycle of
+// the whole process (J is the process owner, G its lifecycle taking e_2 observers), moved by the
+// application's activities as the real owner is. It is bound to the running Application, so a new
+// Application (a new process) starts from INITIALIZED.
 public final class K_2 implements t_2 {
     public static final K_2 J = new K_2();
 
     public final Registry G = new Registry();
+
+    private Application application;
+    private LifecycleRegistry registry = new LifecycleRegistry(this);
+    private int started;
+    private int resumed;
 
     private K_2() {
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return ProcessLifecycleOwner.get().getLifecycle();
+        bind();
+        return registry;
     }
 
-    /**
-     * Attaches the real process owner to the application once, as its start-up provider does when
-     * the merged manifest holds it; an owner already attached is left as it is.
-     */
-    static synchronized void attachOnce() {
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
+    /** Follows the activities of the running application: created, then started while one is started. */
+    private synchronized void bind() {
+        Application current = ActivityThread.currentApplication();
+        if (current == null || current == application) {
             return;
         }
-        Application application = ActivityThread.currentApplication();
-        if (application == null) {
-            return;
-        }
-        LifecycleDispatcher.init(application);
-        ProcessLifecycleOwner.init(application);
+        application = current;
+        registry = new LifecycleRegistry(this);
+        started = 0;
+        resumed = 0;
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        current.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityPostStarted(Activity activity) {
+                if (++started == 1) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPostResumed(Activity activity) {
+                if (++resumed == 1) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                }
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPrePaused(Activity activity) {
+                if (--resumed == 0) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPreStopped(Activity activity) {
+                if (--started == 0) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** The process lifecycle as the code sees it: a(observer) adds an observer. */
     public final class Registry {
         public void a(e_2 observer) {
-            attachOnce();
             getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
