@@ -1,11 +1,11 @@
+// Stand-in for the Mobile Ads app-open ad loader (machine-made name). No ad is ever filled here:
+// c() reports "no fill" (code 3) to the load callback on the main thread.
 package A7;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the Mobile Ads app-open ad loader (machine-made name). No ad is ever filled here:
-// c() reports "no fill" (code 3) to the load callback on the main thread.
 public final class l0_2 {
     public static final int ERROR_CODE_NO_FILL = 3;
 

@@ -1,9 +1,9 @@
+// Stand-in for the Mobile Ads settings manager (machine-made name): d guards the current request
+// configuration g; f is the remote settings client (none here).
 package B2;
 
 import java.util.ArrayList;
 
-// Stand-in for the Mobile Ads settings manager (machine-made name): d guards the current request
-// configuration g; f is the remote settings client (none here).
 public final class F0_2 {
     private static F0_2 instance;
 

@@ -1,9 +1,9 @@
+// Stand-in for the Mobile Ads client registry (machine-made name): d is the instance, c its flag
+// reader.
 package B2;
 
 import ads.AdsConfig;
 
-// Stand-in for the Mobile Ads client registry (machine-made name): d is the instance, c its flag
-// reader.
 public final class r_2 {
     public static final r_2 d = new r_2();
 

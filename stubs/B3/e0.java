@@ -1,11 +1,11 @@
+// Stand-in for the Mobile Ads task that loads an app-open ad from a background executor
+// (machine-made name); it runs the same loader as the direct path.
 package B3;
 
 import A7.l0_2;
 
 import android.content.Context;
 
-// Stand-in for the Mobile Ads task that loads an app-open ad from a background executor
-// (machine-made name); it runs the same loader as the direct path.
 public final class e0 implements Runnable {
     /** The app-open ad unit, the one AppOpenAdManager names on its direct path. */
     public static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";

@@ -1,9 +1,9 @@
+// Stand-in for the Mobile Ads background executor holder (machine-made name).
 package F2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-// Stand-in for the Mobile Ads background executor holder (machine-made name).
 public final class c_2 {
     public static final Executor b = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "AdLoader");

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Intrinsics under its machine-made name: f is checkNotNullParameter.
 package P8;
 
-// Stand-in for Kotlin's Intrinsics under its machine-made name: f is checkNotNullParameter.
 public final class i_2 {
     private i_2() {
     }

@@ -1,7 +1,7 @@
-package Y3;
-
 // Stands for Material's MaterialAlertDialogBuilder under its machine-made name: an AppCompat alert
 // builder (E7.m_2); C(text, l) = setPositiveButton, B(text, l) = setNegativeButton.
+package Y3;
+
 import android.content.Context;
 import android.content.DialogInterface;
 

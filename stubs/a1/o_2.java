@@ -1,7 +1,7 @@
-package a1;
-
 // Stand-in for a small library holder under a machine-made name, told apart by kind: kind 29 is an
 // ad request builder (AdRequest.Builder, holding request extras); kind 27 holds one instance.
+package a1;
+
 public final class o_2 {
     public final int kind;
     public final Object value;

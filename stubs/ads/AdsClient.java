@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads settings client (the remote side of initialization). Nothing is
+// fetched: initialize() completes at once and reports to the status listener.
 package ads;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Sa;
 
-// Stand-in for the Mobile Ads settings client (the remote side of initialization). Nothing is
-// fetched: initialize() completes at once and reports to the status listener.
 public final class AdsClient {
     public final Context context;
     public StatusCallback statusListener;

@@ -1,10 +1,10 @@
+// Stand-in for the Mobile Ads flag registry: reads a flag's value, taken from the flags U7_2 loaded
+// for the app, else the flag's default.
 package ads;
 
 import com.google.android.gms.internal.ads.R7_2;
 import com.google.android.gms.internal.ads.U7_2;
 
-// Stand-in for the Mobile Ads flag registry: reads a flag's value, taken from the flags U7_2 loaded
-// for the app, else the flag's default.
 public final class AdsConfig {
     public static final AdsConfig instance = new AdsConfig();
 

@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads initialization manager. There is no ad service on this machine:
+// initialization completes at once, and the listeners waiting for it are told on the main thread.
 package ads;
 
 import android.content.Context;
@@ -11,8 +13,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the Mobile Ads initialization manager. There is no ad service on this machine:
-// initialization completes at once, and the listeners waiting for it are told on the main thread.
 public final class AdsInitializer {
     private static AdsInitializer instance;
 

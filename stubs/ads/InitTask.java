@@ -1,9 +1,9 @@
+// Stand-in for the Mobile Ads initialization task run on an executor (kind 0: background,
+// 1: secondary executor); both initialize the client on the thread they run on.
 package ads;
 
 import android.content.Context;
 
-// Stand-in for the Mobile Ads initialization task run on an executor (kind 0: background,
-// 1: secondary executor); both initialize the client on the thread they run on.
 public final class InitTask implements Runnable {
     public final AdsInitializer initializer;
     public final Context context;

@@ -1,7 +1,7 @@
-package ads;
-
 // Stand-in for the Mobile Ads initialization status listener: passes the client's completion on
 // to the AdsInitializer.
+package ads;
+
 public final class StatusCallback {
     public final AdsInitializer initializer;
     public final int kind;

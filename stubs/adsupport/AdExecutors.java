@@ -1,11 +1,11 @@
+// Stand-in for the Mobile Ads executors: a background and a secondary single-thread executor on
+// daemon threads.
 package adsupport;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-// Stand-in for the Mobile Ads executors: a background and a secondary single-thread executor on
-// daemon threads.
 public final class AdExecutors {
     public static final ExecutorService background = Executors.newSingleThreadExecutor(daemon("AdBackground"));
     public static final ExecutorService secondary = Executors.newSingleThreadExecutor(daemon("AdSecondary"));

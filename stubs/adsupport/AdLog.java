@@ -1,8 +1,8 @@
+// Stand-in for the Mobile Ads client log.
 package adsupport;
 
 import android.util.Log;
 
-// Stand-in for the Mobile Ads client log.
 public final class AdLog {
     public static final String TAG = "Ads";
 

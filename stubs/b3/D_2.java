@@ -1,8 +1,8 @@
+// Stand-in for the Play services precondition checks (machine-made name).
 package b3;
 
 import android.os.Looper;
 
-// Stand-in for the Play services precondition checks (machine-made name).
 public final class D_2 {
     private D_2() {
     }

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's QueryProductDetailsParams: the products whose details are asked for.
 package billing;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import queries.QueryRequestBuilder;
 
-// Stand-in for Play Billing's QueryProductDetailsParams: the products whose details are asked for.
 public final class AttachmentHelper {
     public final List<QueryProductItem> productList;
 

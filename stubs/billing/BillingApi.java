@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingClient: the calls BillingManager makes on it.
 package billing;
 
 import android.app.Activity;
 
-// Stand-in for Play Billing's BillingClient: the calls BillingManager makes on it.
 public interface BillingApi {
     boolean isReady();
 

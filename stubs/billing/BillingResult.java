@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingResult: a response code (0 is OK) and a debug message.
 package billing;
 
-// Stand-in for Play Billing's BillingResult: a response code (0 is OK) and a debug message.
 public final class BillingResult extends r1.f_2 {
     public final int responseCode;
     public final String debugMessage;

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's fixed results, by response code.
 package billing;
 
-// Stand-in for Play Billing's fixed results, by response code.
 public final class BillingResults {
     public static final BillingResult OK = new BillingResult(0, "");
     public static final BillingResult SERVICE_TIMEOUT = new BillingResult(-3, "Timeout communicating with service.");

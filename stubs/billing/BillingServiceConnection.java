@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's service connection: once the Play Store billing service is bound, the
+// client talks to the in-process PlayStoreService, and the setup listener is told the result.
 package billing;
 
 import android.content.ComponentName;
@@ -6,8 +8,6 @@ import android.os.IBinder;
 
 import com.google.android.gms.internal.play_billing.p_2;
 
-// Stand-in for Play Billing's service connection: once the Play Store billing service is bound, the
-// client talks to the in-process PlayStoreService, and the setup listener is told the result.
 public final class BillingServiceConnection implements ServiceConnection {
     public final Object lock = new Object();
     public final Category client;

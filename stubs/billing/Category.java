@@ -1,3 +1,6 @@
+// Stand-in for Play Billing's BillingClientImpl. BillingManager runs the connection itself (binding
+// the Play Store's billing service); once bound, calls go to the in-process PlayStoreService. state:
+// 0 disconnected, 1 connecting, 2 connected, 3 closed.
 package billing;
 
 import android.app.Activity;
@@ -19,9 +22,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 import receivers.ReceiverManager;
 
-// Stand-in for Play Billing's BillingClientImpl. BillingManager runs the connection itself (binding
-// the Play Store's billing service); once bound, calls go to the in-process PlayStoreService. state:
-// 0 disconnected, 1 connecting, 2 connected, 3 closed.
 public final class Category implements BillingApi {
     public volatile int state;
     public final Context appContext;

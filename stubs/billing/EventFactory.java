@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's client event records (what the client logs about its calls).
 package billing;
 
-// Stand-in for Play Billing's client event records (what the client logs about its calls).
 public final class EventFactory {
     private EventFactory() {
     }

@@ -1,10 +1,10 @@
+// Stand-in for Play Billing's ProductDetails.SubscriptionOfferDetails: one base plan (or offer),
+// its token for the purchase flow and its pricing phases.
 package billing;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Play Billing's ProductDetails.SubscriptionOfferDetails: one base plan (or offer),
-// its token for the purchase flow and its pricing phases.
 public final class OfferDetails {
     public final String basePlanId;
     public final String offerId;

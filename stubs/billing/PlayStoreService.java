@@ -1,3 +1,6 @@
+// Stand-in for the Play Store's billing service, in this process. It owns no purchases (unpaid) and
+// answers product details from a small local catalogue of the app's product ids. Purchases are never
+// granted here; only a test may give it owned purchases through setOwnedPurchases.
 package billing;
 
 import com.android.billingclient.api.Purchase;
@@ -6,9 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for the Play Store's billing service, in this process. It owns no purchases (unpaid) and
-// answers product details from a small local catalogue of the app's product ids. Purchases are never
-// granted here; only a test may give it owned purchases through setOwnedPurchases.
 public final class PlayStoreService {
     public static final PlayStoreService instance = new PlayStoreService();
 

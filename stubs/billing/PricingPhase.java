@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's ProductDetails.PricingPhase.
 package billing;
 
-// Stand-in for Play Billing's ProductDetails.PricingPhase.
 public final class PricingPhase {
     public final String formattedPrice;
     public final long priceAmountMicros;

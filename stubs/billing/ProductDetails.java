@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's ProductDetails: a product, its texts and, for a subscription, its
+// offers (a one-time product has a one-time offer instead).
 package billing;
 
 import java.util.List;
 
-// Stand-in for Play Billing's ProductDetails: a product, its texts and, for a subscription, its
-// offers (a one-time product has a one-time offer instead).
 public final class ProductDetails extends r1.j {
     public final String productId;
     public final String productType;

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams: the product and the offer to buy.
 package billing;
 
 import params.ProductParamsBuilder;
 
-// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams: the product and the offer to buy.
 public final class ProductParams {
     public final ProductDetails productDetails;
     public final String offerToken;

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's QueryProductDetailsParams.Product: one product id and its type.
 package billing;
 
 import com.google.android.gms.internal.ads.hu;
 
-// Stand-in for Play Billing's QueryProductDetailsParams.Product: one product id and its type.
 public final class QueryProductItem {
     public final String productId;
     public final String productType;

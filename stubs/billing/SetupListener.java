@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingClientStateListener.
 package billing;
 
-// Stand-in for Play Billing's BillingClientStateListener.
 public interface SetupListener {
     void onBillingSetupFinished(BillingResult billingResult);
 

@@ -1,10 +1,10 @@
+// Stand-in for the multidex installer (MultiDex.install). The VM here loads every class of the app
+// from one class path, so there are no secondary dex files to add; install records that it ran.
 package bootstrap;
 
 import android.content.Context;
 import android.util.Log;
 
-// Stand-in for the multidex installer (MultiDex.install). The VM here loads every class of the app
-// from one class path, so there are no secondary dex files to add; install records that it ran.
 public final class ClassLoaderSetup {
     private static boolean installed;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingFlowParams.SubscriptionUpdateParams.Builder.
 package changes;
 
-// Stand-in for Play Billing's BillingFlowParams.SubscriptionUpdateParams.Builder.
 public final class UpdateParamsBuilder {
     public final int kind;
     public String oldPurchaseToken;

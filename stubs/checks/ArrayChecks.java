@@ -1,6 +1,6 @@
+// Copy of Guava's ObjectArrays.checkElementsNotNull as Play Billing carries it.
 package checks;
 
-// Copy of Guava's ObjectArrays.checkElementsNotNull as Play Billing carries it.
 public final class ArrayChecks {
     private ArrayChecks() {
     }

@@ -1,10 +1,10 @@
+// Stand-in for the AndroidX serial executor: runs submitted tasks one after another, in order, on
+// the executor it wraps.
 package core;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-// Stand-in for the AndroidX serial executor: runs submitted tasks one after another, in order, on
-// the executor it wraps.
 public final class OrderedExecutor implements Executor {
     private final Object lock = new Object();
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();

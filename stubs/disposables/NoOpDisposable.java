@@ -1,9 +1,9 @@
+// Copy of RxJava's EmptyDisposable: the handle for work that was never scheduled; it is always
+// disposed and disposing it again changes nothing.
 package disposables;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-// Copy of RxJava's EmptyDisposable: the handle for work that was never scheduled; it is always
-// disposed and disposing it again changes nothing.
 public enum NoOpDisposable implements Disposable {
     INSTANCE;
 

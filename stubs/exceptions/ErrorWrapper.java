@@ -1,7 +1,7 @@
-package exceptions;
-
 // Copy of RxJava's ExceptionHelper.wrapOrThrow: errors are thrown, runtime exceptions returned as
 // they are, and checked exceptions wrapped in a RuntimeException.
+package exceptions;
+
 public final class ErrorWrapper {
     private ErrorWrapper() {
     }

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's BillingFlowParams.Builder.
 package flow;
 
 import billing.BillingFlowParams;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 
 import updates.UpdateParams;
 
-// Stand-in for Play Billing's BillingFlowParams.Builder.
 public final class BillingFlowBuilder {
     public final int kind;
     public final boolean vrPurchaseFlow;

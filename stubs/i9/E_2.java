@@ -1,3 +1,5 @@
+// Stand-in for OkHttp's OkHttpClient under its machine-made name: an OkHttpClient whose calls go to a
+// real client built from the D_2 settings (timeouts and interceptors).
 package i9;
 
 import java.util.concurrent.TimeUnit;
@@ -8,8 +10,6 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-// Stand-in for OkHttp's OkHttpClient under its machine-made name: an OkHttpClient whose calls go to a
-// real client built from the D_2 settings (timeouts and interceptors).
 public final class E_2 extends OkHttpClient {
     public final OkHttpClient delegate;
 

@@ -1,9 +1,9 @@
+// Stand-in for OkHttp's Request.Builder under its machine-made name, wrapping the real one; a is the
+// URL the built request gets.
 package i9;
 
 import okhttp3.Request;
 
-// Stand-in for OkHttp's Request.Builder under its machine-made name, wrapping the real one; a is the
-// URL the built request gets.
 public final class G_2 {
     public final Request.Builder builder;
     public w_2 a;

@@ -1,8 +1,8 @@
+// Stand-in for OkHttp's Request under its machine-made name, wrapping the real one; a is its URL.
 package i9;
 
 import okhttp3.Request;
 
-// Stand-in for OkHttp's Request under its machine-made name, wrapping the real one; a is its URL.
 public final class H_2 {
     public final Request request;
     public final w_2 a;

@@ -1,8 +1,8 @@
+// Stand-in for OkHttp's Response under its machine-made name, wrapping the real one.
 package i9;
 
 import okhttp3.Response;
 
-// Stand-in for OkHttp's Response under its machine-made name, wrapping the real one.
 public final class N_2 {
     public final Response response;
 

@@ -1,8 +1,8 @@
+// Stand-in for OkHttp's HttpUrl.Builder under its machine-made name, wrapping the real one.
 package i9;
 
 import okhttp3.HttpUrl;
 
-// Stand-in for OkHttp's HttpUrl.Builder under its machine-made name, wrapping the real one.
 public final class v_2 {
     public final HttpUrl.Builder builder;
 

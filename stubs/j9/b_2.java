@@ -1,9 +1,9 @@
+// Stand-in for OkHttp's Util timeout check under its machine-made name, as the app's build
+// specialised it: the app's fixed timeout of 30 units, in milliseconds.
 package j9;
 
 import java.util.concurrent.TimeUnit;
 
-// Stand-in for OkHttp's Util timeout check under its machine-made name, as the app's build
-// specialised it: the app's fixed timeout of 30 units, in milliseconds.
 public final class b_2 {
     public static final long TIMEOUT = 30L;
 

@@ -1,10 +1,10 @@
+// Copy of Guava's RegularImmutableList as Play Billing carries it: a read-only list over the first
+// size elements of an array.
 package lists;
 
 import java.util.AbstractList;
 import java.util.Arrays;
 
-// Copy of Guava's RegularImmutableList as Play Billing carries it: a read-only list over the first
-// size elements of an array.
 public final class ArrayImmutableList<E> extends AbstractList<E> {
     private final Object[] elements;
 

@@ -1,8 +1,8 @@
+// Copy of Guava's ImmutableList factory as Play Billing carries it.
 package lists;
 
 import java.util.Collections;
 
-// Copy of Guava's ImmutableList factory as Play Billing carries it.
 public final class ImmutableList {
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(Collections.emptyList(), 0);
 

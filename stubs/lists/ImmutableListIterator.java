@@ -1,10 +1,10 @@
+// Copy of Guava's UnmodifiableListIterator as Play Billing carries it: a read-only iterator over a list.
 package lists;
 
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-// Copy of Guava's UnmodifiableListIterator as Play Billing carries it: a read-only iterator over a list.
 public final class ImmutableListIterator<E> implements ListIterator<E> {
     private final List<E> list;
     private int position;

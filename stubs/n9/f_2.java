@@ -1,3 +1,5 @@
+// Stand-in for OkHttp's RealInterceptorChain under its machine-made name, wrapping the real chain:
+// e is the request, b(request) passes it on.
 package n9;
 
 import i9.H_2;
@@ -8,8 +10,6 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 
-// Stand-in for OkHttp's RealInterceptorChain under its machine-made name, wrapping the real chain:
-// e is the request, b(request) passes it on.
 public final class f_2 implements x_2 {
     public final Interceptor.Chain chain;
     public final H_2 e;

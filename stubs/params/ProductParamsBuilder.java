@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams.Builder.
 package params;
 
-// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams.Builder.
 public final class ProductParamsBuilder {
     public final int kind;
     /** The billing.ProductDetails to buy. */

@@ -1,7 +1,7 @@
-package receivers;
-
 // Stand-in for Play Billing's broadcast manager: the two receivers it registered and the context
 // they were registered with.
+package receivers;
+
 public final class ReceiverManager {
     /** tasks.ServiceHelper receivers. */
     public final Object firstReceiver;

@@ -1,9 +1,9 @@
+// Copy of RxJava's background scheduler: each worker is a thread of its own (ThreadWorker).
 package schedulers;
 
 import app.rx.observer.ScheduleWorker;
 import app.rx.observer.TaskScheduler;
 
-// Copy of RxJava's background scheduler: each worker is a thread of its own (ThreadWorker).
 public final class BackgroundSchedulers {
     public static final TaskScheduler background = new TaskScheduler() {
         @Override

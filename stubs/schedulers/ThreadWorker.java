@@ -1,3 +1,5 @@
+// Copy of RxJava's NewThreadWorker: runs its tasks on one thread of its own; dispose shuts the
+// thread down.
 package schedulers;
 
 import app.rx.observer.ScheduleWorker;
@@ -9,8 +11,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-// Copy of RxJava's NewThreadWorker: runs its tasks on one thread of its own; dispose shuts the
-// thread down.
 public final class ThreadWorker extends ScheduleWorker {
     public final ScheduledExecutorService executor;
     public volatile boolean disposed;

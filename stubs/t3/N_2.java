@@ -1,6 +1,6 @@
+/** Stand-in for the consent SDK's request failure: an error code with its message. */
 package t3;
 
-/** Stand-in for the consent SDK's request failure: an error code with its message. */
 public class N_2 extends Exception {
     public final int code;
 

@@ -1,3 +1,6 @@
+// Stand-in for Play Billing's query tasks, run on the client's executor: asks the bound service for
+// the owned subscriptions, or (kind 9) for product details, and posts the answer to the callback on
+// the client's handler.
 package tasks;
 
 import billing.AttachmentHelper;
@@ -10,9 +13,6 @@ import com.galdetro.documentscanner.utilities.billing.PurchaseQueryCallback;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-// Stand-in for Play Billing's query tasks, run on the client's executor: asks the bound service for
-// the owned subscriptions, or (kind 9) for product details, and posts the answer to the callback on
-// the client's handler.
 public final class QueryTask implements Callable<Void> {
     public final Category client;
     public final AttachmentHelper params;

@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's purchase-update broadcast receiver: registered for one action and
+// handing each broadcast to the runnable it was given.
 package tasks;
 
 import android.content.BroadcastReceiver;
@@ -5,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-// Stand-in for Play Billing's purchase-update broadcast receiver: registered for one action and
-// handing each broadcast to the runnable it was given.
 public final class ServiceHelper extends BroadcastReceiver {
     public final String action;
     public final Runnable onReceive;

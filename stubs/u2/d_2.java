@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads AdRequest (machine-made name): a carries the builder's request data.
 package u2;
 
-// Stand-in for the Mobile Ads AdRequest (machine-made name): a carries the builder's request data.
 public final class d_2 {
     public final a1.o_2 a;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads LoadAdError (machine-made name): code, message and domain.
 package u2;
 
-// Stand-in for the Mobile Ads LoadAdError (machine-made name): code, message and domain.
 public class i_2 {
     public final int a;
     public final String b;

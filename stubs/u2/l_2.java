@@ -1,9 +1,9 @@
+// Stand-in for the Mobile Ads RequestConfiguration (machine-made name): a holds the test device ids.
 package u2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Mobile Ads RequestConfiguration (machine-made name): a holds the test device ids.
 public final class l_2 {
     public final List<String> a;
 

@@ -1,9 +1,9 @@
+// Stand-in for the Mobile Ads FullScreenContentCallback (machine-made name). Each event is a no-op
+// unless overridden: a dismissed, c failed to show, e shown.
 package u2;
 
 import com.google.android.gms.internal.ads.fc;
 
-// Stand-in for the Mobile Ads FullScreenContentCallback (machine-made name). Each event is a no-op
-// unless overridden: a dismissed, c failed to show, e shown.
 public abstract class p_2 {
     public void a() {
     }

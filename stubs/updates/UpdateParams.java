@@ -1,7 +1,7 @@
-package updates;
-
 // Stand-in for Play Billing's BillingFlowParams.SubscriptionUpdateParams: the purchase replaced and
 // how it is replaced.
+package updates;
+
 public final class UpdateParams {
     public final int kind;
     public String oldPurchaseToken;

@@ -1,7 +1,7 @@
-package util;
-
 // Copy of RxJava's plugin error hook: an error that no observer can take goes to the current
 // thread's uncaught exception handler, after being printed.
+package util;
+
 public final class ErrorPlugins {
     private ErrorPlugins() {
     }

@@ -1,9 +1,9 @@
+// Stands for AppCompat's ActionBar under its machine-made name, wrapping the real one: m is
+// setDisplayHomeAsUpEnabled, o hides the title (setDisplayShowTitleEnabled(false)).
 package w3;
 
 import androidx.appcompat.app.ActionBar;
 
-// Stands for AppCompat's ActionBar under its machine-made name, wrapping the real one: m is
-// setDisplayHomeAsUpEnabled, o hides the title (setDisplayShowTitleEnabled(false)).
 public final class r4_2 {
     public final ActionBar actionBar;
 

@@ -1,3 +1,7 @@
+// Stands for androidx.lifecycle.ProcessLifecycleOwner under its machine-made name: the lifecycle of
+// the whole process (J is the process owner, G its lifecycle taking e_2 observers), moved by the
+// application's activities as the real owner is. It is bound to the running Application, so a new
+// Application (a new process) starts from INITIALIZED.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-// Stands for androidx.lifecycle.ProcessLifecycleOwner under its machine-made name: the lifecycle of
-// the whole process (J is the process owner, G its lifecycle taking e_2 observers), moved by the
-// application's activities as the real owner is. It is bound to the running Application, so a new
-// Application (a new process) starts from INITIALIZED.
 public final class K_2 implements t_2 {
     public static final K_2 J = new K_2();
 

@@ -1,7 +1,7 @@
-package androidx.lifecycle;
-
 // Stands for androidx.lifecycle.DefaultLifecycleObserver under its machine-made name: one call
 // per lifecycle event, each given the owner whose lifecycle moved.
+package androidx.lifecycle;
+
 public interface e_2 {
     /** ON_CREATE. */
     void a(t_2 owner);

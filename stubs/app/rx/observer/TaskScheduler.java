@@ -1,3 +1,5 @@
+// Copy of RxJava's Scheduler: work runs on workers that createWorker makes; scheduleDirect runs one
+// task on a fresh worker, which is disposed once the task ends.
 package app.rx.observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -5,8 +7,6 @@ import io.reactivex.rxjava3.disposables.c_2;
 
 import java.util.concurrent.TimeUnit;
 
-// Copy of RxJava's Scheduler: work runs on workers that createWorker makes; scheduleDirect runs one
-// task on a fresh worker, which is disposed once the task ends.
 public abstract class TaskScheduler {
 
     public abstract ScheduleWorker createWorker();

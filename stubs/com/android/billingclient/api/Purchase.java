@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's Purchase: the purchase JSON the Play Store signed (c is its parsed form).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stand-in for Play Billing's Purchase: the purchase JSON the Play Store signed (c is its parsed form).
 public final class Purchase {
     public final String a;
     public final String b;

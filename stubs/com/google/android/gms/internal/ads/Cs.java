@@ -1,3 +1,7 @@
+// Stand-in for a library Runnable under a machine-made name, told apart by kind. Kinds 24 and 25 are
+// Play Billing's timeouts: the purchase query (24) or product-details query (25) did not answer in
+// time, so SERVICE_TIMEOUT and an empty list go to the callback. Kind 28 is RxJava's subscribe task
+// (run on the background scheduler): it subscribes the observer in a to the source in b.
 package com.google.android.gms.internal.ads;
 
 import billing.BillingResults;
@@ -6,10 +10,6 @@ import billing.EventFactory;
 
 import com.galdetro.documentscanner.utilities.billing.PurchaseQueryCallback;
 
-// Stand-in for a library Runnable under a machine-made name, told apart by kind. Kinds 24 and 25 are
-// Play Billing's timeouts: the purchase query (24) or product-details query (25) did not answer in
-// time, so SERVICE_TIMEOUT and an empty list go to the callback. Kind 28 is RxJava's subscribe task
-// (run on the background scheduler): it subscribes the observer in a to the source in b.
 public final class Cs implements Runnable {
     public final int kind;
     public final Object a;

@@ -1,6 +1,6 @@
+// Stand-in for a Mobile Ads flag (machine-made name): its key and default value.
 package com.google.android.gms.internal.ads;
 
-// Stand-in for a Mobile Ads flag (machine-made name): its key and default value.
 public final class R7_2 {
     public final String key;
     public final Object defaultValue;

@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads flag set (machine-made name): the flags the code reads, and a(context)
+// loading the app's stored flag values (SharedPreferences "google_ads_flags") once.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -6,8 +8,6 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Mobile Ads flag set (machine-made name): the flags the code reads, and a(context)
-// loading the app's stored flag values (SharedPreferences "google_ads_flags") once.
 public final class U7_2 {
     public static final R7_2 ja = new R7_2("ja", Boolean.FALSE);
     public static final R7_2 ka = new R7_2("ka", Boolean.FALSE);

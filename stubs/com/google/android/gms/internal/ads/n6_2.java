@@ -1,9 +1,9 @@
+// Stand-in for a loaded Mobile Ads app-open ad (machine-made name). The stand-in loader never fills
+// an ad, so none is made in a run; b holds the full-screen callback q, and b(activity) shows the ad.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-// Stand-in for a loaded Mobile Ads app-open ad (machine-made name). The stand-in loader never fills
-// an ad, so none is made in a run; b holds the full-screen callback q, and b(activity) shows the ad.
 public final class n6_2 {
     public final String adUnitId;
     public final Callbacks b = new Callbacks();

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's immutable list factory (machine-made name): C is the empty list and
+// w copies a list into an immutable one.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.List;
 
-// Stand-in for Play Billing's immutable list factory (machine-made name): C is the empty list and
-// w copies a list into an immutable one.
 public final class e_2 {
     public static final c_2 C = h_2.F;
 

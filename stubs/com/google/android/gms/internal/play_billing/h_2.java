@@ -1,10 +1,10 @@
+// Stand-in for Play Billing's array-backed immutable list (machine-made name); F is the empty one.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-// Stand-in for Play Billing's array-backed immutable list (machine-made name); F is the empty one.
 public final class h_2<E> extends c_2<E> {
     public static final h_2 F = new h_2(new ArrayList());
 

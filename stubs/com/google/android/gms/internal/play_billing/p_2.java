@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's internal logger (machine-made name).
 package com.google.android.gms.internal.play_billing;
 
 import android.util.Log;
 
-// Stand-in for Play Billing's internal logger (machine-made name).
 public final class p_2 {
     private p_2() {
     }
