@@ -11,8 +11,8 @@ import java.nio.charset.Charset;
  */
 public final class ProtoEncoderContext {
     public static final Charset CHARSET = Charset.forName("UTF-8");
-    public static final FieldDescriptor MAP_KEY_FIELD = FieldDescriptor.of("key");
-    public static final FieldDescriptor MAP_VALUE_FIELD = FieldDescriptor.of("value");
+    public static final FieldDescriptor MAP_KEY_FIELD = FieldDescriptor.builder("key").withProperty(new TagValue(1)).build();
+    public static final FieldDescriptor MAP_VALUE_FIELD = FieldDescriptor.builder("value").withProperty(new TagValue(2)).build();
 
     private ProtoEncoderContext() {
     }

@@ -4,9 +4,10 @@ package app.util;
 import fields.FieldChain;
 
 /**
- * A protobuf field number; previous is the field built before it, or null for the first.
+ * A protobuf field number; previous is the field built before it, or null for the first. As the
+ * Tagged property of a field descriptor it is that field's tag.
  */
-public final class TagValue {
+public final class TagValue implements Tagged {
     public final int tag;
     public final IntEncoding encoding;
     public final FieldChain previous;
@@ -19,6 +20,11 @@ public final class TagValue {
         this.tag = tag;
         this.encoding = IntEncoding.DEFAULT;
         this.previous = previous;
+    }
+
+    @Override
+    public Class<? extends java.lang.annotation.Annotation> annotationType() {
+        return Tagged.class;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * Marks a host that shows a document's pages.
+ * Marks a host that shows a document's pages; a tap on a page row reaches it (PageViewHolder).
  */
-public interface PageCallback {
+public interface PageCallback extends app.documents.ui.PageClickHandler {
 }

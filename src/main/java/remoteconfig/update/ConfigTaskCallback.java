@@ -767,7 +767,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                     Executor executor = target.executor;
                     SignInTask written = TaskHelper.callAsync(executor, writeTask).chainOnSuccess(executor, new CacheUpdater(target, fetched));
                     ConfigUpdateDispatcher dispatcher = new ConfigUpdateDispatcher(configFetchStore);
-                    result = written.onSuccessTask(configFetchStore.executor, dispatcher);
+                    result = written.continueWith(configFetchStore.executor, dispatcher);
                 } else {
                     result = TaskHelper.completed(Boolean.FALSE);
                 }
