@@ -12,7 +12,8 @@ public final class NativeScanner {
     /**
      * Finds the largest connected set of edge pixels (non-zero, 8-connected) in the edge map at
      * edgeAddress and returns its extreme corners as x, y pairs in the order top-left, top-right,
-     * bottom-left, bottom-right, in the edge map's pixels; null when no outline is found.
+     * bottom-right, bottom-left (a walk around the outline, which the caller checks as a contour),
+     * in the edge map's pixels; null when no outline is found.
      */
     public static int[] getEPoints2(long edgeAddress, long imageAddress, int mode) {
         Mat edges = Mat.fromAddress(edgeAddress);
@@ -71,6 +72,6 @@ public final class NativeScanner {
             if (tr < 0 || x - y > tr % w - tr / w) tr = p;
             if (bl < 0 || x - y < bl % w - bl / w) bl = p;
         }
-        return new int[]{tl % w, tl / w, tr % w, tr / w, bl % w, bl / w, br % w, br / w};
+        return new int[]{tl % w, tl / w, tr % w, tr / w, br % w, br / w, bl % w, bl / w};
     }
 }

@@ -1,13 +1,10 @@
 // Stands for com.github.barteksc.pdfviewer.PDFView (the AndroidPdfViewer library, not served):
-// a small view that renders a PDF file's pages with android.graphics.pdf.PdfRenderer.
+// a small view that shows a PDF file's pages, drawn by PdfFileReader.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,17 +43,10 @@ public class PDFView extends View {
         this.spacingPx = Math.round(spacingDp * getResources().getDisplayMetrics().density);
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         List<Bitmap> rendered = new ArrayList<>();
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, Math.round(width * (float) page.getHeight() / page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    rendered.add(bitmap);
-                }
-            }
+        // The platform PdfRenderer (pdfium) is not there under Robolectric: pages are drawn in Java.
+        PdfFileReader reader = new PdfFileReader(file);
+        for (int i = 0; i < reader.pages.size(); i++) {
+            rendered.add(reader.render(i, width));
         }
         pages.clear();
         pages.addAll(rendered);

@@ -40,8 +40,8 @@ public final class BackupClickListener implements View.OnClickListener {
                     Context context = manager.context;
                     // The intent is started only when the manager's context is a CompatActivity;
                     // otherwise the click does nothing.
-                    if (context instanceof CompatActivity) {
-                        Activity activity1 = (CompatActivity) context;
+                    if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+                        Activity activity1 = (androidx.appcompat.app.AppCompatActivity) context;
                         AuthClient signInClient = manager.signInClient;
                         int contractType = signInClient.getImplementationType();
                         // Type 0 ends in a NullPointerException from throw null.

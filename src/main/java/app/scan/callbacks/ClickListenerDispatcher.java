@@ -94,7 +94,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 			default:
 				ConfirmPasswordPreferenceDialogFragment confirmPasswordPreferenceDialogFragment = (ConfirmPasswordPreferenceDialogFragment) first;
 				Editable text = confirmPasswordPreferenceDialogFragment.passwordInput.getText();
-				i.i_2 dialogBase = (i.i_2) second;
+				androidx.appcompat.app.AlertDialog dialogBase = (androidx.appcompat.app.AlertDialog) second;
 				if (text == null || confirmPasswordPreferenceDialogFragment.confirmInput.getText() == null) {
 					dialogBase.dismiss();
 				}

@@ -118,7 +118,7 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
             adapter.preferences.getClass();
             document.lastModified = ContextHolder.currentDate();
             MultiModeHandler storage = adapter.storage;
-            storage.deleteDocument(document);
+            storage.saveDocument(document);
             ArrayList items = adapter.items;
             items.removeAll(removed);
             Iterator iterator = removed.iterator();
