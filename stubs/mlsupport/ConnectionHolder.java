@@ -75,8 +75,12 @@ public class ConnectionHolder implements RecognitionEngine {
             try (FileOutputStream out = new FileOutputStream(in)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Process p = new ProcessBuilder(PROGRAM, in.getAbsolutePath(), "stdout")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder run = new ProcessBuilder(PROGRAM, in.getAbsolutePath(), "stdout")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One OpenMP thread: with several, tesseract spins and takes seconds instead of a
+            // fraction of one when the machine is busy.
+            run.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = run.start();
             String text = readAll(p.getInputStream());
             if (!p.waitFor(120, TimeUnit.SECONDS)) {
                 p.destroy();
