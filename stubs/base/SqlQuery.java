@@ -1,29 +1,15 @@
-// Stands for androidx.room.RoomSQLiteQuery as WorkManager's inlined queries name it: wraps the real
-// pooled query (field query); acquire takes the argument count first.
+// Stands for androidx.room.RoomSQLiteQuery as WorkManager's inlined queries name it: the same query
+// wrapper as database.SqlQuery; acquire takes the argument count first.
 package base;
 
 import androidx.room.RoomSQLiteQuery;
 
-public final class SqlQuery {
-    public final RoomSQLiteQuery query;
-
+public final class SqlQuery extends database.SqlQuery {
     private SqlQuery(RoomSQLiteQuery query) {
-        this.query = query;
+        super(query);
     }
 
     public static SqlQuery acquire(int argumentCount, String sql) {
         return new SqlQuery(RoomSQLiteQuery.acquire(sql, argumentCount));
-    }
-
-    public void bindString(int index, String value) {
-        query.bindString(index, value);
-    }
-
-    public void bindNull(int index) {
-        query.bindNull(index);
-    }
-
-    public void release() {
-        query.release();
     }
 }

@@ -4,10 +4,10 @@ package database;
 
 import androidx.room.RoomSQLiteQuery;
 
-public final class SqlQuery {
+public class SqlQuery {
     public final RoomSQLiteQuery query;
 
-    private SqlQuery(RoomSQLiteQuery query) {
+    protected SqlQuery(RoomSQLiteQuery query) {
         this.query = query;
     }
 

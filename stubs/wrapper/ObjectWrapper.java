@@ -1,28 +1,9 @@
-// Stands for Play services' ObjectWrapper: wraps a local object as an IObjectWrapper; in-process
-// only, so unwrap returns the same object.
+// Stands for Play services' ObjectWrapper under the name the ads bridge imports: the same class as
+// wrappers.ObjectWrapper.
 package wrapper;
 
-import android.os.Binder;
-import android.os.IBinder;
-
-public class ObjectWrapper extends Binder implements RemoteAdHandle {
-    public final Object value;
-
+public class ObjectWrapper extends wrappers.ObjectWrapper {
     public ObjectWrapper(Object value) {
-        this.value = value;
-    }
-
-    public static ObjectWrapper wrap(Object value) {
-        return new ObjectWrapper(value);
-    }
-
-    /** The wrapped object, or null for a handle that is not an ObjectWrapper. */
-    public static Object unwrap(RemoteAdHandle handle) {
-        return handle instanceof ObjectWrapper ? ((ObjectWrapper) handle).value : null;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
+        super(value);
     }
 }

@@ -1,5 +1,5 @@
-// Stands for Play services' ObjectWrapper: wraps a local object as an IObjectWrapper; in-process
-// only, so unwrap returns the same object.
+// Stands for Play services' ObjectWrapper: wraps a local object (value) as an IObjectWrapper,
+// in-process only.
 package wrappers;
 
 import android.os.Binder;
@@ -10,15 +10,6 @@ public class ObjectWrapper extends Binder implements RemoteAdHandle {
 
     public ObjectWrapper(Object value) {
         this.value = value;
-    }
-
-    public static ObjectWrapper wrap(Object value) {
-        return new ObjectWrapper(value);
-    }
-
-    /** The wrapped object, or null for a handle that is not an ObjectWrapper. */
-    public static Object unwrap(RemoteAdHandle handle) {
-        return handle instanceof ObjectWrapper ? ((ObjectWrapper) handle).value : null;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
  * Listener told apart by kind: as a toolbar menu listener it leaves the item unhandled, so the
  * screen's own handling applies; as a dialog button listener it closes the dialog.
  */
-public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListener, DialogInterface.OnClickListener {
+public class MenuItemClickHandler implements Toolbar.OnMenuItemClickListener, DialogInterface.OnClickListener {
     public final int kind;
 
     public MenuItemClickHandler(int kind) {
