@@ -1,10 +1,8 @@
-// Stands for androidx.room.util.DBUtil.query as WorkManager's inlined queries call it: joined to
-// the real one.
+// Stands for androidx.room.util.DBUtil.query as WorkManager's inlined queries call it: the same call
+// as sqlite.QueryRunner, on the wrapped Room database.
 package queries;
 
 import android.database.Cursor;
-
-import androidx.room.util.DBUtil;
 
 import base.SqlDatabase;
 import base.SqlQuery;
@@ -15,6 +13,6 @@ public final class QueryRunner {
 
     /** Runs query on database; maybeCopy copies the rows when inside a transaction. */
     public static Cursor query(SqlDatabase database, SqlQuery query, boolean maybeCopy) {
-        return DBUtil.query(database.db, query.query, maybeCopy, null);
+        return sqlite.QueryRunner.query(database.db, query, maybeCopy);
     }
 }
