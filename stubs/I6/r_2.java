@@ -1,5 +1,6 @@
 // Stands for cameraview's CameraEngine (machine-made name). No camera device exists here: a picture
-// is the image file named by the system property or default SharedPreferences key "camera.image".
+// is the image file named by the system property or default SharedPreferences key "camera.image";
+// the camera offers that image's size, its half and its quarter as picture sizes.
 package I6;
 
 import android.content.Context;
@@ -59,7 +60,28 @@ public class r_2 {
         return null;
     }
 
-    /** Reads the picture file into stub and hands the result to the view's listeners. */
+    /**
+     * The picture sizes this camera offers: the source image's size, its half and its quarter
+     * (none without a readable source image).
+     */
+    public java.util.List<camera.DebugLog> pictureSizes() {
+        java.util.List<camera.DebugLog> sizes = new java.util.ArrayList<>();
+        File file = pictureFile(view.getContext());
+        if (file != null && file.isFile()) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), bounds);
+            for (int divisor = 1; divisor <= 4 && bounds.outWidth / divisor > 0 && bounds.outHeight / divisor > 0; divisor *= 2) {
+                sizes.add(new camera.DebugLog(bounds.outWidth / divisor, bounds.outHeight / divisor));
+            }
+        }
+        return sizes;
+    }
+
+    /**
+     * Reads the picture file into stub, in the picture size the view's selector picks (the image
+     * scaled to it and encoded as the source is), and hands the result to the view's listeners.
+     */
     public void takePicture(h_2 stub) {
         File file = pictureFile(view.getContext());
         if (file == null || !file.isFile()) {
@@ -78,6 +100,17 @@ public class r_2 {
         BitmapFactory.decodeByteArray(stub.data, 0, stub.data.length, bounds);
         stub.width = bounds.outWidth;
         stub.height = bounds.outHeight;
+        camera.DebugLog size = view.pictureSizeFor(pictureSizes());
+        if (size != null && (size.width != stub.width || size.height != stub.height)) {
+            android.graphics.Bitmap source = BitmapFactory.decodeByteArray(stub.data, 0, stub.data.length);
+            android.graphics.Bitmap scaled = android.graphics.Bitmap.createScaledBitmap(source, size.width, size.height, true);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            scaled.compress("image/png".equals(bounds.outMimeType) ? android.graphics.Bitmap.CompressFormat.PNG
+                    : android.graphics.Bitmap.CompressFormat.JPEG, 95, out);
+            stub.data = out.toByteArray();
+            stub.width = size.width;
+            stub.height = size.height;
+        }
         view.dispatchPicture(stub);
     }
 }

@@ -15,7 +15,7 @@ import app.selection.SelectionState;
 /**
  * Kind 1: apply(filter) processes ScanActivity's imported images with the chosen adjustments
  * (none when filter is null). The pages go to the document named by DOC_ID_TO_ADD_PAGE, else to
- * a new document with a dated default name.
+ * a new document with a dated default name in the category that CAT_ID_TO_ADD_DOC names.
  */
 public class D_2 implements FilterTask.Action {
     public final Object owner;
@@ -37,7 +37,8 @@ public class D_2 implements FilterTask.Action {
             document = store.getDocumentById(activity.docIdToAddPage);
         }
         if (document == null) {
-            long id = store.insertDocument(activity.progressHelper.getDefaultTitle(), null);
+            app.core.Category category = store.getCategoryById(activity.getIntent().getIntExtra("CAT_ID_TO_ADD_DOC", 0));
+            long id = store.insertDocument(activity.progressHelper.getDefaultTitle(), category == null ? null : category.name);
             document = store.getDocumentById((int) id);
             // The new document counts the pages that the batch saves; none yet.
             document.count = 0;

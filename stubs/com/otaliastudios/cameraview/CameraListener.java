@@ -3,6 +3,10 @@ package com.otaliastudios.cameraview;
 
 /** Receives camera events; override what is needed. */
 public abstract class CameraListener {
+    /** The camera is open; options tell what it supports. */
+    public void onCameraOpened(CameraOptions options) {
+    }
+
     public void onPictureTaken(PictureResult result) {
     }
 

@@ -1,6 +1,8 @@
 // Stands for cameraview's com.otaliastudios.cameraview.CameraView (machine-made member names, e.g.
 // P = engine, T = listeners). No camera device: pictures come from the image file that the
-// setting "camera.image" names (system property or default SharedPreferences), see I6.r_2.
+// setting "camera.image" names (system property or default SharedPreferences), see I6.r_2. It opens
+// when its owner resumes, reporting its options (the picture sizes of that image) to the listeners,
+// and takes pictures in the size that its picture size selector picks.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -51,6 +53,8 @@ public class CameraView extends FrameLayout {
     public Object autoFocusMarker;
     public float focusX, focusY;
     private final CameraOptions options = new CameraOptions();
+    /** The view's callbacks, through which the engine reports to the listeners. */
+    public final app.preference.TypedHolder callbacks = new app.preference.TypedHolder(this);
 
     public CameraView(Context context) {
         this(context, null);
@@ -72,7 +76,42 @@ public class CameraView extends FrameLayout {
             } else if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_RESUME) {
                 P.d.state = b_2.PREVIEW;
             }
+            if (event == Lifecycle.Event.ON_RESUME) {
+                open();
+            }
         });
+    }
+
+    /**
+     * The camera opens (each time its owner resumes): its options, with the picture sizes of the
+     * source image, go through the engine's opened step to the view's callbacks and listeners.
+     */
+    private void open() {
+        options.pictureSizes.clear();
+        options.pictureSizes.addAll(P.pictureSizes());
+        new app.bridge.TypedDelegate(new app.camera.CameraController(K, callbacks), 0).onCameraOpened(options);
+    }
+
+    /** Hands the opened camera's options to the listeners. */
+    public void dispatchOpened(CameraOptions opened) {
+        for (Object listener : T) {
+            if (listener instanceof CameraListener) {
+                ((CameraListener) listener).onCameraOpened(opened);
+            }
+        }
+    }
+
+    /**
+     * The picture size to take out of the available ones, as the picture size selector picks it;
+     * null (take the source as it is) without a selector or when it picks a size not offered.
+     */
+    public camera.DebugLog pictureSizeFor(List<camera.DebugLog> available) {
+        if (pictureSize == null || available.isEmpty()) {
+            return null;
+        }
+        List picked = pictureSize.filter(new java.util.ArrayList<>(available));
+        Object first = picked.isEmpty() ? null : picked.get(0);
+        return available.contains(first) ? (camera.DebugLog) first : null;
     }
 
     public CameraOptions getCameraOptions() {

@@ -83,7 +83,7 @@ import app.adviews.OverlayHost;
 import app.calendar.CalendarItemStyle;
 import app.callbacks.Callback;
 import app.camera.CameraController;
-import logs.CameraLog;
+import app.cameracore.CameraLogger;
 import com.otaliastudios.cameraview.CameraOptions;
 import app.compat.ModernStore;
 import app.core.SettingsProvider;
@@ -881,10 +881,10 @@ public class TypedDelegate implements ModelLoaderFactory, Encoder, UriFetcherFac
 
         TypedHolder holder = ((CameraController) target).callback;
         Object[] objArr = {"dispatchOnCameraOpened", options};
-        CameraLog logger = (CameraLog) holder.first;
+        CameraLogger logger = (CameraLogger) holder.first;
 
         logger.getClass();
-        CameraLog.log(1, objArr);
+        CameraLogger.log(1, objArr);
         ((CameraView) holder.second).K.post(new my(27, holder, options, false));
 
         return Tasks.forResult(null);

@@ -32,7 +32,6 @@ import app.messages.MessageTask;
 import app.scan.callbacks.AfterCropCallback;
 import app.scan.callbacks.ScanMenuListener;
 import app.scan.callbacks.TaskRunnable;
-import app.scanning.BitmapTask;
 import app.documents.ui.SortOption;
 import app.documents.ui.SortOptionsAdapter;
 
@@ -914,7 +913,7 @@ public final class ActionDispatcher implements
                 DebugLog log = ScanActivity.MAX_SIZE;
                 Activity scanActivity = (ScanActivity) command;
                 scanActivity.getClass();
-                scanActivity.runOnUiThread(new BitmapTask(scanActivity, bitmap, (ScanMenuListener) argument, 7));
+                scanActivity.runOnUiThread(new app.work.TaskRunnable(scanActivity, bitmap, (ScanMenuListener) argument, 7));
                 return;
             }
         }

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.image.BitmapCallback;
@@ -55,14 +56,46 @@ public final class ImageLoader {
         load(context, path, options, exifRotate, callback, maxSize);
     }
 
-    /** Shows bitmap in view, then hands it to the consumer (may be null). */
+    /**
+     * Shows bitmap in view, then hands it to the consumer (may be null) in the size the view shows
+     * it: fitted inside the view's content area with its proportions kept, once the view is laid
+     * out. Without a view the consumer gets the bitmap as it is.
+     */
     public static void load(Context context, Bitmap bitmap, ImageView view, BitmapConsumer consumer) {
         if (view != null) {
             view.setImageBitmap(bitmap);
         }
-        if (consumer != null) {
-            MAIN.post(() -> consumer.acceptBitmap(bitmap));
+        if (consumer == null) {
+            return;
         }
+        if (view == null || bitmap == null || view.getWidth() > 0 && view.getHeight() > 0) {
+            MAIN.post(() -> consumer.acceptBitmap(fitted(bitmap, view)));
+            return;
+        }
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                MAIN.post(() -> consumer.acceptBitmap(fitted(bitmap, view)));
+            }
+        });
+    }
+
+    /** The bitmap scaled to fit inside the view's content area (ratio kept), as fitCenter shows it. */
+    private static Bitmap fitted(Bitmap bitmap, ImageView view) {
+        if (view == null || bitmap == null) {
+            return bitmap;
+        }
+        int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        int height = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
+        float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
+        int fittedWidth = Math.max(1, Math.round(bitmap.getWidth() * scale));
+        int fittedHeight = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        if (width <= 0 || height <= 0 || fittedWidth == bitmap.getWidth() && fittedHeight == bitmap.getHeight()) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, fittedWidth, fittedHeight, true);
     }
 
     /** Same as load(Context, Bitmap, ImageView, BitmapConsumer). */

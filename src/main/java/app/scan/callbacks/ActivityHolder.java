@@ -5,18 +5,23 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galdetro.documentscanner.CameraActivity;
+import com.galdetro.documentscanner.R;
 import com.galdetro.documentscanner.ScanActivity;
 import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * The camera screen's listener for taken pictures. Each picture is written to a file in the
- * cache's "captures" folder. In batch mode (isRecording) its path joins focusMarkers, the counter
- * and the thumbnail show it, and the done button appears; otherwise the scan screen opens on it
- * (TEMP_IMAGE_FILE_NAME), adding to the document named by DOC_ID_TO_ADD_PAGE if any.
+ * The camera screen's camera listener. When the camera opens, its options arrive here. Each
+ * picture is written to a file in the cache's "captures" folder. In batch mode (isRecording) its
+ * path joins focusMarkers, the counter and the thumbnail show it, and the done button appears;
+ * otherwise the scan screen opens on it (TEMP_IMAGE_FILE_NAME), adding to the document named by
+ * DOC_ID_TO_ADD_PAGE if any, or to the category named by CAT_ID_TO_ADD_DOC.
  */
 public final class ActivityHolder extends CameraListener {
     public final CameraActivity activity;
@@ -24,6 +29,27 @@ public final class ActivityHolder extends CameraListener {
 
     public ActivityHolder(CameraActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The camera is open: the picture sizes it offers (largest first) fill mediaList and become
+     * the resolution button's popup, and the stored flash, orientation and grid choices are
+     * applied again (the stored resolution reaches the camera through PreviewSizeChooser).
+     */
+    @Override
+    public void onCameraOpened(CameraOptions options) {
+        final CameraActivity camera = activity;
+        camera.mediaList.clear();
+        camera.mediaList.addAll(options.getSupportedPictureSizes());
+        Collections.sort(camera.mediaList, Collections.reverseOrder());
+        ArrayList<String> titles = new ArrayList<>();
+        for (Object size : camera.mediaList) {
+            titles.add(size.toString());
+        }
+        camera.findViewById(R.id.resolutionButton).setOnClickListener(new ClickListenerDispatcher(0, camera, titles));
+        camera.applyFlashMode(camera.permissionHelper.getInt(1, "camera_flash_mode"));
+        camera.applyOrientationMode(camera.permissionHelper.getInt(1, "camera_rotate_mode"));
+        camera.applyGridMode(camera.permissionHelper.getBoolean("camera_grid_state"));
     }
 
     @Override
@@ -52,6 +78,7 @@ public final class ActivityHolder extends CameraListener {
             Bundle extras = camera.getIntent().getExtras();
             if (extras != null) {
                 intent.putExtra("DOC_ID_TO_ADD_PAGE", extras.getInt("DOC_ID_TO_ADD_PAGE"));
+                intent.putExtra("CAT_ID_TO_ADD_DOC", extras.getInt("CAT_ID_TO_ADD_DOC"));
             }
             intent.putExtra("TEMP_IMAGE_FILE_NAME", path);
             camera.startActivity(intent);

@@ -33,6 +33,7 @@ public final class CameraClickListener implements View.OnClickListener {
 				Intent intent = new Intent(activity2, ImportImagesActivity.class);
 				if (activity2.getIntent().getExtras() != null) {
 					intent.putExtra("DOC_ID_TO_ADD_PAGE", activity2.getIntent().getExtras().getInt("DOC_ID_TO_ADD_PAGE"));
+					intent.putExtra("CAT_ID_TO_ADD_DOC", activity2.getIntent().getExtras().getInt("CAT_ID_TO_ADD_DOC"));
 				}
 				intent.putExtra("ACTIVITY_IMPORT_IMAGE_TO", "ScanActivity");
 				activity2.startActivity(intent);
@@ -78,6 +79,7 @@ public final class CameraClickListener implements View.OnClickListener {
 				Intent intent2 = new Intent(this.activity, ScanActivity.class);
 				if (this.activity.getIntent().getExtras() != null) {
 					intent2.putExtra("DOC_ID_TO_ADD_PAGE", this.activity.getIntent().getExtras().getInt("DOC_ID_TO_ADD_PAGE"));
+					intent2.putExtra("CAT_ID_TO_ADD_DOC", this.activity.getIntent().getExtras().getInt("CAT_ID_TO_ADD_DOC"));
 				}
 				intent2.putExtra("IMPORTED_IMAGES_PATHS", (String[]) arrayList.toArray(new String[0]));
 				this.activity.startActivity(intent2);

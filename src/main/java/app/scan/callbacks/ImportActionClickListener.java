@@ -44,10 +44,11 @@ public final class ImportActionClickListener implements View.OnClickListener {
                 if ((selectedItems != null ? selectedItems.size() : 0) > 0) {
                     if (importImagesActivity.importTarget.contentEquals("ScanActivity")) {
                         Intent intent = new Intent(importImagesActivity, ScanActivity.class);
-                        // The page id is forwarded only when extras exist. Bundle.getInt yields 0
-                        // if the key itself is absent.
+                        // The page and category ids are forwarded only when extras exist.
+                        // Bundle.getInt yields 0 if the key itself is absent.
                         if (!importImagesActivity.intentExtras.isEmpty()) {
                             intent.putExtra("DOC_ID_TO_ADD_PAGE", importImagesActivity.intentExtras.getInt("DOC_ID_TO_ADD_PAGE"));
+                            intent.putExtra("CAT_ID_TO_ADD_DOC", importImagesActivity.intentExtras.getInt("CAT_ID_TO_ADD_DOC"));
                         }
                         intent.putExtra("IMPORTED_IMAGES_PATHS", importImagesActivity.importFragment.imageAdapter.getSelectedPaths());
                         importImagesActivity.startActivity(intent);

@@ -57,8 +57,14 @@ public final class ScanResultCallback implements BitmapCallback, PdfFileCallback
         ScanActivity scanActivity = (ScanActivity) owner;
         scanActivity.getClass();
 
-        // Null or recycled bitmaps are dropped with no feedback, and nothing is submitted.
-        if (bitmap != null && !bitmap.isRecycled()) {
+        // An image that could not be read gives no page; like a failed conversion in
+        // ScanOrDiffTask, it counts as done and the batch moves on to the next image.
+        if (bitmap == null || bitmap.isRecycled()) {
+            AtomicInteger counter = (AtomicInteger) title;
+            counter.addAndGet(1);
+            scanActivity.mainHandler.post(new ScanProgressTask(scanActivity, counter, (DocumentScanner) fileName,
+                    (Document2) folderName, index, (SelectionState) files, 2));
+        } else {
 
             ScanOrDiffTask task = new ScanOrDiffTask(
                     scanActivity,

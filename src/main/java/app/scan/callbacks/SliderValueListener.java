@@ -11,7 +11,8 @@ import java.text.DecimalFormat;
 import app.widgets.SliderChangeListener;
 
 /**
- * Type 0 labels saturation, 1 contrast, and any other type brightness.
+ * Type 0 labels the second slider (contrast), 1 the first (brightness, as SliderLabelListener
+ * does), and any other type the third slider's brightness blend.
  */
 public final class SliderValueListener implements SliderChangeListener {
     public final AfterCropActivity activity;
@@ -39,7 +40,7 @@ public final class SliderValueListener implements SliderChangeListener {
                 if (value >= 1.0F) {
                     start = "+" + start;
                 }
-                end = act.getResources().getString(R.string.saturation_value, start);
+                end = act.getResources().getString(R.string.contrast_value, start);
                 labelView.setText(end);
                 return;
             case 1:
@@ -48,7 +49,7 @@ public final class SliderValueListener implements SliderChangeListener {
                 if (value >= 1.0F) {
                     start = "+" + start;
                 }
-                end = act.getResources().getString(R.string.contrast_value, start);
+                end = act.getResources().getString(R.string.slider_percent, start);
                 labelView.setText(end);
                 break;
             default:
@@ -80,11 +81,11 @@ public final class SliderValueListener implements SliderChangeListener {
         // the label too.
         switch (type) {
             case 0:
-                Slider satSlider = (Slider) slider;
+                Slider contrastSlider = (Slider) slider;
                 this.updateLabel(value);
                 break;
             case 1:
-                Slider contrastSlider = (Slider) slider;
+                Slider brightnessSlider = (Slider) slider;
                 this.updateLabel(value);
                 break;
             default:

@@ -219,7 +219,7 @@ public class CameraActivity extends CompatActivity {
                         String[] options = new String[]{
                                 getString(R.string.camera_and_storage_permission_message),
                                 getString(R.string.camera_permission_message),
-                                getString(R.string.privacy_url),
+                                getString(R.string.settings),
                                 "Cancel"
                         };
 

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.os.Looper;
 
 import app.pdf.ErrorCallback;
@@ -24,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Text recognition of a page image, as the scan and pages screens run it (ProcessorWrapper). */
+/**
+ * The recognizer's rules (ProcessorWrapper); the words a scan stores on its page are checked through
+ * the scan path in ScanJobTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OcrJobTest {
@@ -44,24 +44,6 @@ public class OcrJobTest {
         }
         assertTrue("recognition did not answer", done.getCount() == 0);
         return text.get();
-    }
-
-    @Test
-    public void recognizesTheWordsOfARenderedPage() throws Exception {
-        Bitmap page = Bitmap.createBitmap(1200, 500, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(page);
-        canvas.drawColor(Color.WHITE);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTextSize(90);
-        paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
-        canvas.drawText("INVOICE TOTAL", 60, 170, paint);
-        canvas.drawText("PAID MARCH", 60, 360, paint);
-
-        String text = recognize(page).toUpperCase();
-        for (String word : new String[]{"INVOICE", "TOTAL", "PAID", "MARCH"}) {
-            assertTrue(text, text.contains(word));
-        }
     }
 
     @Test

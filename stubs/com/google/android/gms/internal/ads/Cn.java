@@ -18,10 +18,11 @@ import app.scan.callbacks.DocumentBitmapHolder;
 
 /**
  * call(): crops the given image when it is not the screen's cropped image already, applies the
- * current mode's filter and adjustment, creates the document (named docTitle) unless the screen
- * adds a page to one, and saves the image as "n-Scan.jpg" (with a ".jpg.thumb" thumbnail) in the
- * document's folder. orgMat receives the final image, imageMat the document's folder name; the
- * result carries the document, the bitmap and the page number n.
+ * current mode's filter and adjustment, creates the document (named docTitle, in the category
+ * that CAT_ID_TO_ADD_DOC names) unless the screen adds a page to one, and saves the image as
+ * "n-Scan.jpg" (with a ".jpg.thumb" thumbnail) in the document's folder. orgMat receives the
+ * final image, imageMat the document's folder name; the result carries the document, the bitmap
+ * and the page number n.
  */
 public class Cn implements Callable {
     public final AfterCropActivity activity;
@@ -65,7 +66,9 @@ public class Cn implements Callable {
         Document2 document = a.document;
         int pageNumber;
         if (document == null) {
-            long id = store.insertDocument(a.docTitle, null);
+            // The category chosen where the scan started (CAT_ID_TO_ADD_DOC); none is the default one.
+            app.core.Category category = store.getCategoryById(a.extras.getInt("CAT_ID_TO_ADD_DOC"));
+            long id = store.insertDocument(a.docTitle, category == null ? null : category.name);
             document = store.getDocumentById((int) id);
             a.document = document;
             pageNumber = 1;

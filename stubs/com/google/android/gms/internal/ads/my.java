@@ -1,5 +1,6 @@
 // Stand-in for a Mobile Ads SDK runnable under its machine-made name (switch on kind); kinds 0 and
-// 16 are Guava's Futures.addCallback listener: when the future a finishes, hand its value or failure to b.
+// 16 are Guava's Futures.addCallback listener: when the future a finishes, hand its value or failure to b;
+// kind 27 is cameraview's camera-opened dispatch.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ExecutionException;
@@ -30,9 +31,14 @@ public class my implements Runnable {
             case 16:
                 deliver();
                 return;
+            case 27:
+                // The camera view's callbacks (a) hand the opened camera's options (b) to its
+                // listeners.
+                ((com.otaliastudios.cameraview.CameraView) ((app.preference.TypedHolder) a).second)
+                        .dispatchOpened((com.otaliastudios.cameraview.CameraOptions) b);
+                return;
             default:
-                // Camera dispatch kinds (26 frame processors, 27 camera opened) belong to the
-                // camera stand-in, which neither makes frames nor reports opening.
+                // Kind 26 (frame processors) belongs to the camera stand-in, which makes no frames.
                 return;
         }
     }
