@@ -40,10 +40,26 @@ public class TextWriter {
         float height = 2 * cell.padding;
         for (Object o : cell.content) {
             if (o instanceof Annotation) {
-                height += ((Annotation) o).measureHeight();
+                height += leading((Annotation) o, style((Annotation) o));
             }
         }
         totalHeight = Math.max(totalHeight, height);
+    }
+
+    /** The style of the paragraph's first styled text, else its own. */
+    private static BorderStyle style(Annotation paragraph) {
+        for (Object e : paragraph.flatten()) {
+            if (e instanceof TextElement && ((TextElement) e).style != null) {
+                return ((TextElement) e).style;
+            }
+        }
+        return paragraph.style;
+    }
+
+    /** The paragraph's line height: its leading, or 1.5 times its text size when it sets none. */
+    private static float leading(Annotation paragraph, BorderStyle style) {
+        float leading = paragraph.measureHeight();
+        return leading > 0 ? leading : 1.5f * (style == null || style.size == -1 ? 12f : style.size);
     }
 
     /**
@@ -65,15 +81,9 @@ public class TextWriter {
                     continue;
                 }
                 Annotation paragraph = (Annotation) o;
-                BorderStyle style = paragraph.style;
-                for (Object e : paragraph.flatten()) {
-                    if (e instanceof TextElement && ((TextElement) e).style != null) {
-                        style = ((TextElement) e).style;
-                        break;
-                    }
-                }
+                BorderStyle style = style(paragraph);
                 float size = style == null || style.size == -1 ? 12f : style.size;
-                float leading = paragraph.measureHeight();
+                float leading = leading(paragraph, style);
                 String text = paragraph.getText();
                 float width = PdfFont.textWidth(text, style, size);
                 float tx;

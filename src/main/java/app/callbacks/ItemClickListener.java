@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import java.io.File;
-
 import app.ads.bridge.MultiModeHandler;
 import app.core.Document2;
 import app.documentlist.ListMenuCallback;
@@ -25,14 +23,10 @@ public final class ItemClickListener implements callback.AdCallback {
         String name = (String) value;
         ListMenuCallback menu = (ListMenuCallback) target;
         DocumentPagesListFragment pages = menu.fragment;
-        Document2 document = pages.document;
-        if (name.contentEquals(document.getName())) return;
-        File oldFolder = new File(document.getFilePath(pages.activityHost));
-        File newFolder = new File(oldFolder.getParentFile(), name);
-        if (newFolder.exists()) return;
-        if (oldFolder.exists() && !oldFolder.renameTo(newFolder)) return;
-        document.name = name;
-        ((MultiModeHandler) pages.documentRepository).saveDocument(document);
+        if (name.contentEquals(pages.document.getName())) return;
+        Document2 renamed = ((MultiModeHandler) pages.documentRepository).renameDocument(pages.document.id, name);
+        if (renamed == null) return;
+        pages.document = renamed;
         menu.onStringResult(name);
     }
 }

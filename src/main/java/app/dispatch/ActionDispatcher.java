@@ -926,13 +926,14 @@ public final class ActionDispatcher implements
         pagesFragment.fileHelper.hideProgress();
         Page page = (Page) arg;
         // The trimmed text must have at least two characters. A single character or blank counts
-        // as no text: page.text is cleared and a message is shown.
+        // as no text: the page's text (content, as a scan stores it) is cleared and a message is
+        // shown.
         if (text != null && text.trim().length() > 1) {
             pagesFragment.editingTextRef.set(text);
             pagesFragment.pageCountText.setText(text);
-            page.text = text;
+            page.thumbName = text;
         } else {
-            page.text = "";
+            page.thumbName = "";
             ContextHolder shareHelper = pagesFragment.fileHelper;
             String message = ((Context) shareHelper.context).getString(2131952082);
             if (message != null && !message.isEmpty()) {

@@ -16,10 +16,14 @@ public final class DocumentFragmentListener implements Y0.f_2 {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    /** The shown page changed: remember it and show its number (one-based). */
+    /**
+     * The shown page changed: remember it and show its number (one-based). The text recognised
+     * on the previous page no longer holds, so the panel recognises this page when opened.
+     */
     @Override
     public void onPageSelected(int position) {
         fragment.currentPosition = position;
+        fragment.editingTextRef.set(null);
         if (fragment.pageNumberText != null) {
             fragment.pageNumberText.setText(String.valueOf(position + 1));
         }

@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import host.HostContext;
 import paging.ContextHolder;
 import app.richtext.Annotation;
 import app.richtext.BorderStyle;
@@ -216,7 +215,7 @@ public final class PdfPageRenderer {
                             try {
                                 // A failed read is ignored and leaves "0", which means no page
                                 // label.
-                                pageNumber = PrefsHelper.getPreferences((HostContext) contextHolder.host).getString("pdf_page_number", "0");
+                                pageNumber = PrefsHelper.getPreferences((Context) contextHolder.host).getString("pdf_page_number", "0");
                             } catch (Exception ex) {
                             }
                         } catch (Throwable ex) {

@@ -457,7 +457,7 @@ public final class MultiModeHandler implements ly, Kh {
     /**
      * The JPEG quality comes from the "share_file_quality" preference, default 70. The file is
      * written to <export dir>/<name>-<page text>.jpg. For name "Receipt" and page text "1" that is
-     * <export dir>/Receipt-1.jpg. Returns null if any step outside the bitmap encoding throws.
+     * <export dir>/Receipt-1.jpg. Returns null if the file could not be written.
      */
     public File exportPageImage(Page page, String name) {
         ContextHolder prefs = (ContextHolder) tertiary;
@@ -478,8 +478,7 @@ public final class MultiModeHandler implements ly, Kh {
             StringBuilder pathBuilder = new StringBuilder(baseDir);
             pathBuilder.append("/").append(name).append("-").append(page.getText()).append(".jpg");
             String outPath = pathBuilder.toString();
-            ContextHolder.writeBytes(outPath, data);
-            return new File(outPath);
+            return ContextHolder.writeBytes(outPath, data) ? new File(outPath) : null;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1252,6 +1251,22 @@ public final class MultiModeHandler implements ly, Kh {
 
     public int deleteDocument(Document2 document) {
         return ((AppDatabase) quaternary).documentDao().delete(document);
+    }
+
+    /**
+     * Renames the document with this id: its folder, then its row as stored now (so a move or page
+     * count kept since it was read stays). Returns the renamed row, or null when another document's
+     * folder has the name or the folder can't be moved.
+     */
+    public Document2 renameDocument(int id, String name) {
+        Document2 document = getDocumentById(id);
+        if (document == null || name.contentEquals(document.getName())) return document;
+        File oldFolder = new File(document.getFilePath((Context) primary));
+        File newFolder = new File(oldFolder.getParentFile(), name);
+        if (newFolder.exists() || (oldFolder.exists() && !oldFolder.renameTo(newFolder))) return null;
+        document.name = name;
+        saveDocument(document);
+        return document;
     }
 
     /** Stores the document row (inserted, or replacing the row with its id). */

@@ -110,8 +110,9 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
             // Pages are removed after the loop, so the list is never changed while it is being
             // iterated.
             pages.removeAll(removed);
-            Document2 document = activity.document;
             PagesAdapter adapter = (PagesAdapter) this.data;
+            // The row as stored now: a rename or move since the screen opened is kept.
+            Document2 document = adapter.storage.getDocumentById(activity.document.id);
             adapter.getClass();
             // Only removed pages lower the count; pages that failed stay counted.
             document.count -= removed.size();

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import alert.AlertParams;
+import app.core.Document2;
 import app.paging.ContextHolder;
 import app.paging.PostRunnable;
 import app.pdf.PdfFileCallback;
@@ -81,6 +82,12 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
    @Override
    public void onStringResult(String param) {
       SharePDFActivity activity = this.activity;
+      // The document is renamed as the pages screen renames it; a name that is taken changes
+      // nothing.
+      Document2 document = activity.documentRepository.findDocumentByName(activity.documentName);
+      if (document != null && activity.documentRepository.renameDocument(document.id, param) == null) {
+         return;
+      }
       // The title view and documentName are updated together, so a later save uses the name the
       // user typed.
       activity.titleView.setText(param);

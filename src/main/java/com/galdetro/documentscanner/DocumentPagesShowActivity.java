@@ -146,14 +146,14 @@ public class DocumentPagesShowActivity extends BaseScanActivity implements
 
     @Override
     public final void onBackPressed() {
-        // Order matters: unsaved gallery edits are saved instead of leaving, a gallery without
-        // edits returns to the list, and only then is the back stack popped or the screen left.
+        // Order matters: unsaved gallery edits are saved instead of leaving, the gallery (on the
+        // support back stack) is popped to return to the list, and only then is the screen left.
         if (galleryFragment != null && galleryFragment.J() && galleryFragment.hasUnsavedEdits) galleryFragment.saveEditedPage();
-        else if (galleryFragment != null && galleryFragment.J()) showListFragment();
-        else if (getFragmentManager().getBackStackEntryCount() > 1) {
+        else if (B().manager.getBackStackEntryCount() > 0) {
             N_2 manager = B();
             manager.z(new K_2(manager, null, -1), false);
         }
+        else if (galleryFragment != null && galleryFragment.J()) showListFragment();
         else if (getIntent().getIntExtra("CAT_ID_TO_ADD_DOC", 0) > 0) {
             // Reached when opened to add a document to a category. With an interstitial loaded,
             // the ad is shown with DocumentPagesCallback mode 0 instead of navigating here.

@@ -129,8 +129,8 @@ public class SettingsActivity extends k_2 implements HostActivity {
                 fragment.setArguments(args);
                 String suggestedPassword = ((ConfirmPasswordPreference) preference).savedPassword;
 
-                // With a saved password, a four-option dialog (import, enable, copy, cancel) is
-                // shown instead, and the built fragment is dropped.
+                // With a saved password, a dialog (title, message, remove, cancel) that removes it
+                // and unlocks every document is shown instead, and the built fragment is dropped.
                 if (suggestedPassword != null && !suggestedPassword.isEmpty()) {
                     String optionA = requireContext().getString(R.string.settings_docs_password_import);
                     String optionB = requireContext().getString(R.string.settings_docs_password_enable);

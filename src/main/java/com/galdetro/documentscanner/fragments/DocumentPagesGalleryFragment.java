@@ -11,6 +11,7 @@ import app.menu.MenuItemClickHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +61,8 @@ import app.pdf.ProcessorWrapper;
 
 /**
  * Shows one document's pages in a pager and lets the current page be edited with tool views that
- * live in the host activity. Saving renders the page container into the page's image and thumbnail
- * files.
+ * are looked up through the host activity. Saving renders the page container into the page's image
+ * and thumbnail files.
  */
 public class DocumentPagesGalleryFragment extends t_2 {
 
@@ -161,7 +162,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
         initUis(view);
         loadPages(view);
         setListeners(view);
-        // The motion views belong to the host activity
+        // The motion views are looked up through the host activity (this view is attached to it)
         loadingOverlay = new PageListHolder(A());
         motionView = (MotionView) host.findViewById(2131296717);
         drawToolView = host.findViewById(2131296716);
@@ -301,6 +302,11 @@ public class DocumentPagesGalleryFragment extends t_2 {
         Bitmap b = v.getDrawingCache();
         FileOutputStream out = null;
         try {
+            // The capture is the page as shown; it is saved at the page's own size.
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(page.getImagePath(host), size);
+            if (size.outWidth > 0 && size.outHeight > 0) b = Bitmap.createScaledBitmap(b, size.outWidth, size.outHeight, true);
             // Overwrites the page's image file in place with a JPEG at quality 96.
             out = new FileOutputStream(page.getImagePath(host));
             b.compress(Bitmap.CompressFormat.JPEG, 96, out);

@@ -5,11 +5,12 @@ package com.google.android.gms.internal.auth;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -105,33 +106,28 @@ public class l_2 {
                 .handleConvertedPdf(bytes);
     }
 
-    /** The encoded image of a page (a Page, File or path); null when it can't be read. */
+    /**
+     * The image of a page (a Page, File or path) as JPEG at the image quality chosen for sharing
+     * ("share_file_quality", default 70); null when it can't be read. A page picked by its path
+     * (the share screen's selection) has no document and names its file itself.
+     */
     private byte[] readImage(Object item) {
         File file;
         if (item instanceof Page) {
-            file = new File(((Page) item).getImagePath((Context) C));
+            Page page = (Page) item;
+            file = new File(page.documentId > 0 ? page.getImagePath((Context) C) : page.imageName);
         } else if (item instanceof File) {
             file = (File) item;
         } else {
             file = new File(String.valueOf(item));
         }
-        if (!file.isFile()) {
+        Bitmap bitmap = file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        if (bitmap == null) {
             return null;
         }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] data = new byte[(int) file.length()];
-            int off = 0;
-            while (off < data.length) {
-                int n = in.read(data, off, data.length - off);
-                if (n < 0) {
-                    break;
-                }
-                off += n;
-            }
-            return data;
-        } catch (IOException e) {
-            return null;
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, ((ContextHolder) D).getIntPreference(70, "share_file_quality"), out);
+        return out.toByteArray();
     }
 
     /**
