@@ -37,6 +37,8 @@ public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `icon` TEXT, `color` INTEGER NOT NULL, `doc_count` INTEGER NOT NULL, `last_modified` INTEGER)");
+        // Category names are unique: adding a category under a name that exists fails.
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_category_name` ON `category` (`name`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `document` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `icon` INTEGER NOT NULL, `description` TEXT, `content` TEXT, `category_id` INTEGER NOT NULL, `count` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `last_modified` INTEGER, `last_uploaded` INTEGER, `created_at` INTEGER, `deleted` INTEGER NOT NULL DEFAULT 0, `google_drive_folder_id` TEXT)");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_document_name` ON `document` (`name`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `page` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT COLLATE NOCASE, `description` TEXT, `content` TEXT, `document_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `path` TEXT, `last_modified` INTEGER, `created_at` INTEGER, `google_drive_file_id` TEXT, `last_uploaded` INTEGER, `deleted` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`document_id`) REFERENCES `document`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");

@@ -9,7 +9,8 @@ import app.pdf.ViewCallback;
 
 /**
  * The listener given where a screen wants nothing done beyond the default: a toolbar menu click
- * it leaves to the activity's own menu handling (returns false), or a dialog's dismissal.
+ * it leaves to the activity's own menu handling (returns false), or a dialog whose content needs
+ * no preparing once shown.
  * kind tells the callers apart.
  */
 public class MenuItemClickHandler implements Toolbar.OnMenuItemClickListener, ViewCallback {
@@ -26,6 +27,6 @@ public class MenuItemClickHandler implements Toolbar.OnMenuItemClickListener, Vi
 
     @Override
     public void onViewClick(View view) {
-        // A dismissal needs nothing more: the dialog has closed itself.
+        // The content stays as its layout gives it.
     }
 }

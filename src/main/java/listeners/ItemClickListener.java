@@ -1,12 +1,15 @@
 package listeners;
 
+import app.documentlist.DocumentActionHandler;
 import app.pdf.StringCallback;
+
+import com.galdetro.documentscanner.fragments.DocumentsListFragment;
 
 /**
  * A holder handed to dialogs and lists, told apart by kind. Kind 10: the scan-adjustment list's
  * shared selection (selectionState, updated on each click). Kind 18: the categories adapter
  * (adapter) whose grid is refreshed after a category is deleted. Kind 27: a name typed by the user
- * goes on to the StringCallback target.
+ * goes on to the StringCallback target; for a document of the list it is stored first.
  */
 public final class ItemClickListener implements StringCallback {
     public final Object target;
@@ -25,6 +28,13 @@ public final class ItemClickListener implements StringCallback {
 
     @Override
     public void onStringResult(String result) {
+        // Kind 27 from the documents list: the folder and the stored row take the name first; a
+        // name that is unchanged or taken leaves the row as it is.
+        if (kind == 27 && target instanceof DocumentActionHandler) {
+            DocumentsListFragment fragment = ((DocumentActionHandler) target).fragment;
+            if (!app.callbacks.ItemClickListener.rename(((DocumentActionHandler) target).document,
+                    fragment.hostActivity, fragment.docsRepository, result)) return;
+        }
         if (target instanceof StringCallback) {
             ((StringCallback) target).onStringResult(result);
         }

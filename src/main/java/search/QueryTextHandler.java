@@ -1,12 +1,17 @@
 package search;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
+
+import app.core.DocumentPageEntity;
+import app.core.Page;
 
 import com.galdetro.documentscanner.fragments.DocumentsListFragment;
 
 /**
  * The documents screen's search box (kind 12): each change of the text filters the paged
- * documents by name ("%" means no filter) and clears the previous search results list.
+ * documents by name ("%" means no filter) and lists the pages whose text holds it.
  */
 public final class QueryTextHandler implements SearchView.OnQueryTextListener {
     public final Object target;
@@ -33,6 +38,13 @@ public final class QueryTextHandler implements SearchView.OnQueryTextListener {
         if (fragment.listAdapter != null) {
             fragment.listAdapter.searchQuery = query;
             fragment.listAdapter.items.clear();
+            // The pages whose recognized text holds the query are listed above the documents.
+            if (!query.isEmpty()) {
+                for (Object page : fragment.docsRepository.searchPagesByText("%" + query + "%")) {
+                    fragment.listAdapter.items.add(new DocumentPageEntity((Page) page));
+                }
+            }
+            fragment.listRecycler.setVisibility(fragment.listAdapter.items.isEmpty() ? View.GONE : View.VISIBLE);
             fragment.listAdapter.notifyDataSetChanged();
         }
         return true;

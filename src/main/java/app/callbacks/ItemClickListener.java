@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.content.Context;
+
 import java.io.File;
 
 import app.ads.bridge.MultiModeHandler;
@@ -10,6 +12,7 @@ import com.galdetro.documentscanner.fragments.DocumentPagesListFragment;
 /**
  * Receives a text typed in a dialog. Kind 27 renames the pages screen's document: its folder
  * and its row take the new name, then the screen shows it (ListMenuCallback.onStringResult).
+ * The documents list's rename (listeners.ItemClickListener kind 27) goes through rename too.
  */
 public final class ItemClickListener implements callback.AdCallback {
     public final Object target;
@@ -25,14 +28,23 @@ public final class ItemClickListener implements callback.AdCallback {
         String name = (String) value;
         ListMenuCallback menu = (ListMenuCallback) target;
         DocumentPagesListFragment pages = menu.fragment;
-        Document2 document = pages.document;
-        if (name.contentEquals(document.getName())) return;
-        File oldFolder = new File(document.getFilePath(pages.activityHost));
+        if (rename(pages.document, pages.activityHost, (MultiModeHandler) pages.documentRepository, name)) {
+            menu.onStringResult(name);
+        }
+    }
+
+    /**
+     * Renames the document's folder and stores the new name. False, with nothing changed, when the
+     * name is the same or another folder already has it (the pages screen's and the list's rename).
+     */
+    public static boolean rename(Document2 document, Context context, MultiModeHandler repository, String name) {
+        if (name.contentEquals(document.getName())) return false;
+        File oldFolder = new File(document.getFilePath(context));
         File newFolder = new File(oldFolder.getParentFile(), name);
-        if (newFolder.exists()) return;
-        if (oldFolder.exists() && !oldFolder.renameTo(newFolder)) return;
+        if (newFolder.exists()) return false;
+        if (oldFolder.exists() && !oldFolder.renameTo(newFolder)) return false;
         document.name = name;
-        ((MultiModeHandler) pages.documentRepository).saveDocument(document);
-        menu.onStringResult(name);
+        repository.saveDocument(document);
+        return true;
     }
 }

@@ -6,7 +6,8 @@ import app.util.Converters;
 
 /**
  * Insertion adapter shared by the DAOs; kind picks the table: 0 a category (Document), 2 a page
- * (Page). The row id is given by the table (id 0 means "new").
+ * (Page). The row id is given by the table (id 0 means "new"). A category whose name exists is
+ * not inserted: its insert gives -1.
  */
 public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public final int kind;
@@ -19,7 +20,7 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
     @Override
     protected String createQuery() {
         if (kind == 0) {
-            return "INSERT OR ABORT INTO `category` (`id`,`name`,`icon`,`color`,`doc_count`,`last_modified`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            return "INSERT OR IGNORE INTO `category` (`id`,`name`,`icon`,`color`,`doc_count`,`last_modified`) VALUES (nullif(?, 0),?,?,?,?,?)";
         }
         return "INSERT OR ABORT INTO `page` (`id`,`name`,`description`,`content`,`document_id`,`position`,`path`,`last_modified`,`created_at`,`google_drive_file_id`,`last_uploaded`,`deleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }

@@ -77,7 +77,8 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
     public final void onStringResult(String str) {
         DocumentsListFragment documentsListFragment = this.fragment;
         documentsListFragment.getClass();
-        // Only the in-memory name changes here, then the row at `position` is redrawn.
+        // The name is already stored with its folder (listeners.ItemClickListener kind 27); here
+        // the in-memory name changes, then the row at `position` is redrawn.
         this.document.name = str;
         documentsListFragment.docsAdapter.notifyItemChanged(this.position);
     }

@@ -85,13 +85,15 @@ public final class DocumentTask implements Callable {
             case 3:
                 String password = (String) payload;
                 DocumentsListFragment documentsListFragment = (DocumentsListFragment) target;
-                // Stays false for an empty adapter, otherwise true only if every document ended up
-                // encrypted.
+                // Stays false for an empty adapter, otherwise true only if every selected document
+                // ended up encrypted.
                 boolean lock = false;
                 if (documentsListFragment.docsAdapter.getCount() > 0) {
                     boolean allLocked = true;
                     for (Document2 document :
                             (ArrayList<Document2>) documentsListFragment.docsAdapter.getItems()) {
+                        // Only the documents chosen for locking (marked selected) are locked.
+                        if (!document.selected) continue;
                         // Starts true, so a document is still locked without writing anything when
                         // the ENCRYPT_DOCS_KEY preference is off or its folder has no files.
                         boolean encrypted = true;

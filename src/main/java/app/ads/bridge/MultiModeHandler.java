@@ -619,6 +619,39 @@ public final class MultiModeHandler implements ly, Kh {
         return list;
     }
 
+    /**
+     * The pages whose stored text (content) matches the LIKE pattern, of documents that are
+     * neither deleted nor locked, by document and position: the documents list's search hits.
+     */
+    public ArrayList searchPagesByText(String pattern) {
+        ResourceHolder pageDao = ((AppDatabase) quaternary).pageDao();
+        SqlQuery query = SqlQuery.acquire(1, "SELECT page.id, page.content, page.document_id, page.position, page.path,"
+                + " page.last_modified FROM page JOIN document ON document.id = page.document_id WHERE page.deleted = 0"
+                + " AND document.deleted = 0 AND document.locked = 0 AND page.content LIKE ?"
+                + " ORDER BY page.document_id, page.position");
+        query.bindString(1, pattern);
+        Database database = (Database) pageDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query(database, query, false);
+        ArrayList list = new ArrayList<>();
+        try {
+            while (cursor.moveToNext()) {
+                Page page = new Page();
+                page.id = cursor.getInt(0);
+                page.thumbName = cursor.getString(1);
+                page.documentId = cursor.getLong(2);
+                page.pageNumber = cursor.getInt(3);
+                page.imageName = cursor.isNull(4) ? null : cursor.getString(4);
+                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(5) ? null : Long.valueOf(cursor.getLong(5)));
+                list.add(page);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
     public app.core.Category getCategoryById(int id) {
         CategoryDao categoryDao = ((AppDatabase) quaternary).categoryDao();
         // The category row comes back as a Document (id in order, icon in category).

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -145,10 +146,13 @@ public class ImportJobTest {
         assertEquals(3, documentNames(activity).size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.grid_recycler_view).getVisibility());
 
-        // The search dialog's suggestions (searchable.xml) come from the provider, by name prefix.
-        android.database.Cursor suggestions = activity.getContentResolver().query(
-                android.net.Uri.parse("content://com.galdetro.documentscanner.utilities.DocumentSearchContentProvider/search_suggest_query"),
-                null, null, new String[]{"Con"}, null);
+        // The search dialog's suggestions come from the provider, by name prefix, queried as
+        // SearchManager does with the search screen's searchable.xml.
+        android.content.pm.ActivityInfo searchScreen = activity.getPackageManager().getActivityInfo(
+                new android.content.ComponentName(activity, SearchDocumentActivity.class),
+                android.content.pm.PackageManager.GET_META_DATA);
+        android.database.Cursor suggestions = ((android.app.SearchManager) activity.getSystemService(Context.SEARCH_SERVICE))
+                .getSuggestions(android.app.SearchableInfo.getActivityMetaData(activity, searchScreen, 0), "Con", 50);
         assertEquals(1, suggestions.getCount());
         suggestions.moveToFirst();
         assertEquals("Contract", suggestions.getString(suggestions.getColumnIndexOrThrow(android.app.SearchManager.SUGGEST_COLUMN_TEXT_1)));

@@ -138,7 +138,7 @@ public class MainActivityTest {
         View first = list(activity, R.id.documents_recycler_view).getChildAt(0);
         List<String> row = texts(first);
         assertTrue(row.toString(), row.contains("Receipts") || String.join(" ", row).contains("Receipts"));
-        assertTrue(row.toString(), String.join(" ", row).contains("3"));
+        assertEquals("3", ((TextView) first.findViewById(R.id.count_text)).getText().toString());
         assertTrue(row.toString(), ((TextView) first.findViewById(R.id.date_text)).getText().length() > 0);
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("DOCS_SORT_BY_INDEX", 5).commit();
