@@ -41,8 +41,8 @@ public final class SortOptionsAdapter extends BaseAdapter {
         arrayList.add(new SortOption(context.getResources().getString(R.string.file_size), 4));
         arrayList.add(new SortOption(context.getResources().getString(R.string.file_type), 5));
         this.options = arrayList;
-        // The stored "DOCS_SORT_BY_INDEX" defaults to 0, the name option. It must lie in 0..5 or
-        // get throws.
+        // The stored "DOCS_SORT_BY_INDEX" defaults to 0, updated newest first. It must lie in 0..5
+        // or get throws.
         this.selectedOption = this.options.get(this.preferences.getInt(0, "DOCS_SORT_BY_INDEX"));
         this.inflater = LayoutInflater.from(context);
     }
