@@ -1,6 +1,7 @@
 // Stand-in for the Play Store's billing service, in this process. It owns no purchases (unpaid) and
 // answers product details from a small local catalogue of the app's product ids. Purchases are never
-// granted here; only a test may give it owned purchases through setOwnedPurchases.
+// granted here; only a test may give it owned purchases through setOwnedPurchases. An owned
+// purchase's JSON may name its base plan (basePlanId), which the subscription server reports.
 package billing;
 
 import com.android.billingclient.api.Purchase;
@@ -33,6 +34,16 @@ public final class PlayStoreService {
         synchronized (ownedPurchases) {
             return new ArrayList<>(ownedPurchases);
         }
+    }
+
+    /** The owned subscription with this purchase token, or null: what the subscription server checks. */
+    public Purchase findSubscription(String token) {
+        for (Purchase purchase : queryPurchases("subs")) {
+            if (token.equals(purchase.getPurchaseToken())) {
+                return purchase;
+            }
+        }
+        return null;
     }
 
     /** Details of the asked products that the catalogue knows, of the asked type. */

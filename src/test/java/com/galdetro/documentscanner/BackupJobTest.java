@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -37,10 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,21 +48,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private LocalDriveServer drive;
-
-    @Before
-    public void startDrive() throws Exception {
-        drive = new LocalDriveServer(folder.newFolder("drive")).start();
-        System.setProperty("drive.root.url", drive.getRootUrl());
-    }
+    /** The Drive server that the host (TestMyApplication) started for the run. */
+    private final LocalDriveServer drive = TestMyApplication.driveServer;
 
     @After
-    public void stopDrive() {
-        drive.stop();
-        System.clearProperty("drive.root.url");
+    public void closeDatabase() {
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
             AppDatabase.instance = null;
@@ -102,7 +90,8 @@ public class BackupJobTest {
         document.count = 1;
         document.createdAt = new Date();
         document.lastModified = new Date();
-        int documentId = database.documentDao().insertDocument(document).intValue();
+        database.documentDao().insertDocument(document);
+        int documentId = ((Document2) database.documentDao().getDocuments("Receipt 1", new Date(Long.MAX_VALUE), null, 1, 0).get(0)).id;
         Page page = new Page("", 1, documentId, "page1", "page1");
         database.pageDao().insertPage(page);
         File image = new File(page.getImagePath(app));
@@ -124,12 +113,16 @@ public class BackupJobTest {
 
         assertEquals("user@localhost", ((TextView) activity.findViewById(R.id.backup_account_setting_email)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_logout).getVisibility());
+        assertEquals(activity.getString(R.string.backup_check_account),
+                ((TextView) activity.findViewById(R.id.backup_account_setting_logout)).getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_enabled", false));
         assertTrue(driveNames().toString(), driveNames().contains("Document Scanner"));
-
-        // Turning sync on schedules the periodic DocumentSync work, which sends the document and its page.
+        // The backup switch shows the state that sign-in stored.
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat)
                 activity.getSupportFragmentManager().findFragmentById(R.id.backup_settings_panel);
+        assertTrue(((TwoStatePreference) settings.findPreference("backup_enabled")).isChecked());
+
+        // Turning sync on schedules the periodic DocumentSync work, which sends the document and its page.
         assertTrue(settings.findPreference("backup_sync").isEnabled());
         settings.findPreference("backup_sync").performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_sync", false));

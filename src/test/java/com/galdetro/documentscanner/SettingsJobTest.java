@@ -9,10 +9,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -27,17 +24,9 @@ import billing.PlayStoreService;
 
 import com.android.billingclient.api.Purchase;
 import com.galdetro.documentscanner.databases.AppDatabase;
-import com.galdetro.documentscanner.utilities.billing.api.RetrofitClientInstance;
 import com.galdetro.documentscanner.utilities.preferences.ConfirmPasswordPreferenceDialogFragment;
 import com.google.android.material.navigation.NavigationView;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -163,16 +152,6 @@ public class SettingsJobTest {
         waitFor(() -> recreated.findViewById(R.id.nav_view) != null);
     }
 
-    /** Makes the Play Store's billing service resolvable and bindable, as on a device with Play. */
-    private static void installPlayStoreBilling() {
-        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = "com.android.vending";
-        info.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(bind, info);
-    }
-
     private static List<String> planTexts(SubscriptionActivity activity) {
         RecyclerView list = activity.findViewById(R.id.subscription_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -183,7 +162,6 @@ public class SettingsJobTest {
 
     @Test
     public void subscriptionScreenShowsThePlansAndAnUnpaidAccountGetsNoPurchase() throws Exception {
-        installPlayStoreBilling();
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         waitFor(() -> planTexts(activity).contains("$14.99"));
         List<String> shownTexts = planTexts(activity);
@@ -202,51 +180,32 @@ public class SettingsJobTest {
         assertTrue(planTexts(activity).contains("$1.99"));
     }
 
+    /** The Play Store stand-in holds a subscription of the basic product's yearly plan. */
+    private static void ownYearlySubscription() throws Exception {
+        PlayStoreService.setOwnedPurchases(List.of(new Purchase("{\"productId\":\"doc_up_basic_sub\",\"basePlanId\":\"yearly\","
+                + "\"purchaseToken\":\"tok-1\",\"purchaseState\":0,\"acknowledged\":true}", "sig")));
+    }
+
+    @Test
+    public void theStartCheckMarksTheAppSubscribedWhenTheServerFindsTheStoresPurchase() throws Exception {
+        // MyApplication bound the Play Store at start; its check runs once the binding is answered
+        // and sends the store's purchase to the subscription server.
+        ownYearlySubscription();
+        waitFor(() -> prefs().getBoolean("isSubscribed", false));
+        assertTrue(prefs().getBoolean("isSubscribed", false));
+    }
+
     @Test
     public void anOwnedSubscriptionIsCheckedWithTheServerAndMarkedAsTheCurrentPlan() throws Exception {
-        List<String> requests = Collections.synchronizedList(new ArrayList<>());
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(body);
-            }
-            requests.add(path + "?" + exchange.getRequestURI().getQuery() + " " + body.toString(StandardCharsets.UTF_8));
-            String detail = "{\"token\":\"tok-1\",\"success\":true,\"productId\":\"doc_up_basic_sub\",\"planId\":\"yearly\","
-                    + "\"isActive\":true,\"acknowledgementState\":\"1\",\"expiryTime\":\"2030-01-01\"}";
-            String answer = path.endsWith("purchase/handle-multiple") ? "[" + detail + "]" : detail;
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        try {
-            System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY,
-                    "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-            installPlayStoreBilling();
-            PlayStoreService.setOwnedPurchases(List.of(new Purchase(
-                    "{\"productId\":\"doc_up_basic_sub\",\"purchaseToken\":\"tok-1\",\"purchaseState\":1}", "sig")));
-
-            SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
-            waitFor(() -> prefs().getBoolean("isSubscribed", false)
-                    && planTexts(activity).contains(activity.getString(R.string.you_ve_already_subscribed)));
-            assertTrue(prefs().getBoolean("isSubscribed", false));
-            assertEquals(requests.toString(), 1, requests.size());
-            String request = requests.get(0);
-            assertTrue(request, request.startsWith("/api/purchase/handle-multiple?app_id="));
-            assertTrue(request, request.contains("\"purchaseTokens\":[\"tok-1\"]"));
-            // The owned plan shows as subscribed; the other one can still be chosen.
-            RecyclerView list = activity.findViewById(R.id.subscription_list);
-            RecyclerView plans = list.getChildAt(0).findViewById(R.id.offerRecyclerView);
-            assertEquals(View.VISIBLE, plans.getChildAt(0).findViewById(R.id.subscribe_btn).getVisibility());
-            assertEquals(View.GONE, plans.getChildAt(1).findViewById(R.id.subscribe_btn).getVisibility());
-        } finally {
-            server.stop(0);
-            System.clearProperty(RetrofitClientInstance.BASE_URL_PROPERTY);
-        }
+        ownYearlySubscription();
+        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        waitFor(() -> prefs().getBoolean("isSubscribed", false)
+                && planTexts(activity).contains(activity.getString(R.string.you_ve_already_subscribed)));
+        assertTrue(prefs().getBoolean("isSubscribed", false));
+        // The owned plan shows as subscribed; the other one can still be chosen.
+        RecyclerView list = activity.findViewById(R.id.subscription_list);
+        RecyclerView plans = list.getChildAt(0).findViewById(R.id.offerRecyclerView);
+        assertEquals(View.VISIBLE, plans.getChildAt(0).findViewById(R.id.subscribe_btn).getVisibility());
+        assertEquals(View.GONE, plans.getChildAt(1).findViewById(R.id.subscribe_btn).getVisibility());
     }
 }

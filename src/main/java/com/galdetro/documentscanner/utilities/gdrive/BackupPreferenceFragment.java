@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
 
 import com.galdetro.documentscanner.R;
 
@@ -27,7 +28,8 @@ public class BackupPreferenceFragment extends PreferenceFragmentCompat {
         prefs.registerOnSharedPreferenceChangeListener(backupListener);
     }
 
-    // The sync and interval options are only enabled while backup is on
+    // The switch shows the stored backup state; the sync and interval options are only enabled
+    // while backup is on
     public final void updateBackupPreferences() {
         final SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         if (prefs == null) return;
@@ -37,6 +39,10 @@ public class BackupPreferenceFragment extends PreferenceFragmentCompat {
             backupEnabled = prefs.getBoolean("backup_enabled", false);
         } catch (NullPointerException ignored) { backupEnabled = false; }
 
+        final TwoStatePreference backupPref = findPreference("backup_enabled");
+        if (backupPref != null && backupPref.isChecked() != backupEnabled) {
+            backupPref.setChecked(backupEnabled);
+        }
         final Preference syncPref = findPreference("backup_sync");
         final Preference intervalPref = findPreference("backup_interval");
         if (syncPref != null && intervalPref != null) {
