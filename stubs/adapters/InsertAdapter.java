@@ -22,15 +22,15 @@ public final class InsertAdapter extends EntityInsertionAdapter<Dependency> {
 
     @Override
     protected void bind(SupportSQLiteStatement statement, Dependency dependency) {
-        if (dependency.workSpecId == null) {
+        if (dependency.getWorkSpecId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, dependency.workSpecId);
+            statement.bindString(1, dependency.getWorkSpecId());
         }
-        if (dependency.prerequisiteId == null) {
+        if (dependency.getPrerequisiteId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, dependency.prerequisiteId);
+            statement.bindString(2, dependency.getPrerequisiteId());
         }
     }
 }

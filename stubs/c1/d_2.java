@@ -5,7 +5,6 @@ package c1;
 import android.os.Build;
 
 import androidx.work.Constraints;
-import androidx.work.ContentUriTriggers;
 import androidx.work.NetworkType;
 
 import java.util.Set;
@@ -48,8 +47,8 @@ public class d_2 {
             if (g >= 0) builder.setTriggerContentMaxDelay(g, TimeUnit.MILLISECONDS);
             if (h != null) {
                 for (Object trigger : h) {
-                    ContentUriTriggers.Trigger t = (ContentUriTriggers.Trigger) trigger;
-                    builder.addContentUriTrigger(t.getUri(), t.shouldTriggerForDescendants());
+                    Constraints.ContentUriTrigger t = (Constraints.ContentUriTrigger) trigger;
+                    builder.addContentUriTrigger(t.getUri(), t.isTriggeredForDescendants());
                 }
             }
         }

@@ -2,13 +2,8 @@
 // 1-based constants the app's work records use (c1.B_2: state = WorkInfo.State ordinal + 1).
 package common;
 
-import android.net.Uri;
+import androidx.work.impl.model.WorkTypeConverters;
 
-import androidx.work.ContentUriTriggers;
-
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.util.LinkedHashSet;
 
 public final class TypeConverters {
@@ -30,22 +25,8 @@ public final class TypeConverters {
         return stored + 1;
     }
 
-    /** The content-URI triggers WorkManager serialises: count, then (uri, descendants) pairs. */
+    /** The content-URI triggers WorkManager serialises (Constraints.ContentUriTrigger), read by WorkManager. */
     public static LinkedHashSet toTriggers(byte[] bytes) {
-        LinkedHashSet triggers = new LinkedHashSet();
-        if (bytes == null) {
-            return triggers;
-        }
-        ContentUriTriggers parsed = new ContentUriTriggers();
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-            int count = in.readInt();
-            for (int i = 0; i < count; i++) {
-                parsed.add(Uri.parse(in.readUTF()), in.readBoolean());
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        triggers.addAll(parsed.getTriggers());
-        return triggers;
+        return bytes == null ? new LinkedHashSet() : new LinkedHashSet(WorkTypeConverters.byteArrayToSetOfTriggers(bytes));
     }
 }

@@ -21,13 +21,13 @@ public class s extends worker.WorkRuntime {
     /** The real WorkManager. */
     public final WorkManagerImpl manager;
 
-    /** Its task executor: runs tasks in order on WorkManager's background executor. */
+    /** Its task executor: runs tasks in order on WorkManager's serial task executor. */
     public final l1.l_2 d;
 
     public s(WorkManagerImpl manager) {
         super(manager.getWorkDatabase());
         this.manager = manager;
-        this.d = new l1.l_2(manager.getWorkTaskExecutor().getBackgroundExecutor());
+        this.d = new l1.l_2(manager.getWorkTaskExecutor().getSerialTaskExecutor());
     }
 
     /**

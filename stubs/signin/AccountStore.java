@@ -1,5 +1,5 @@
 // Stands for Google Sign-In's account Storage: the signed-in local account, kept in the app's
-// shared preferences ("google_signin").
+// shared preferences ("google_signin"); one store for each application (process).
 package signin;
 
 import android.content.Context;
@@ -10,18 +10,20 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 public final class AccountStore {
     private static AccountStore instance;
 
+    private final Context appContext;
     private final SharedPreferences prefs;
     /** The signed-in account, or null when signed out. */
     public Object signedInAccount;
 
     private AccountStore(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("google_signin", Context.MODE_PRIVATE);
+        this.appContext = context.getApplicationContext();
+        this.prefs = appContext.getSharedPreferences("google_signin", Context.MODE_PRIVATE);
         String email = prefs.getString("email", null);
         this.signedInAccount = email == null ? null : new GoogleSignInAccount(email, prefs.getString("name", null));
     }
 
     public static synchronized AccountStore getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new AccountStore(context);
         }
         return instance;

@@ -3,6 +3,8 @@
 package worker;
 
 import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
 
 public final class WorkProcessor {
     public final Processor processor;
@@ -13,6 +15,6 @@ public final class WorkProcessor {
 
     /** Starts the token's work; the extras (content URIs, networks) are not carried over here. */
     public boolean startWork(WorkToken token, androidx.window.layout.s extras) {
-        return processor.startWork(token.workSpecId);
+        return processor.startWork(new StartStopToken(new WorkGenerationalId(token.workSpecId, token.generation)));
     }
 }

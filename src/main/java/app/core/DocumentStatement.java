@@ -9,15 +9,17 @@ import R0.SupportSQLiteStatement;
  */
 public final class DocumentStatement extends app.data.DaoStatement {
     public final int kind;
+    public final RoomDatabase database;
 
     public DocumentStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        this.database = database;
     }
 
     @Override
     protected String createQuery() {
-        return new DocumentQueries(null, kind).getSql();
+        return new DocumentQueries(database, kind).getSql();
     }
 
     /** release: hands the statement back for reuse. */

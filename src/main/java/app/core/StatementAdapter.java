@@ -6,15 +6,17 @@ package app.core;
  */
 public final class StatementAdapter extends L0.w_2 {
     public final int kind;
+    public final androidx.room.RoomDatabase database;
 
     public StatementAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        this.database = database;
     }
 
     /** The statement's SQL. */
     public String getSql() {
-        return new DocumentQueries(null, kind).getSql();
+        return new DocumentQueries((persistence.Database) database, kind).getSql();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.galdetro.documentscanner;
 
 import static com.galdetro.documentscanner.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 import androidx.work.WorkInfo;
@@ -79,6 +81,64 @@ public class BackupJobTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    /** Opens the backup screen with sync off and adds the account, as a user does. */
+    private GoogleDriveBackupActivity signedIn(Application app) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("backup_sync", false).commit();
+        GoogleDriveBackupActivity activity = Robolectric.buildActivity(GoogleDriveBackupActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_add).getVisibility());
+
+        // Add account: the sign-in screen signs in the local account and hands it back.
+        activity.findViewById(R.id.backup_account_setting_add).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn.intent).setup().get();
+        shadowOf(activity).receiveResult(signIn.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        waitFor(() -> driveNames().contains("Document Scanner"));
+        return activity;
+    }
+
+    /** The periodic backup work that is still to run (enqueued or running). */
+    private static List<WorkInfo> pendingBackups(Application app) {
+        List<WorkInfo> pending = new ArrayList<>();
+        try {
+            for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag("PeriodicBackup").get()) {
+                if (!info.getState().isFinished()) {
+                    pending.add(info);
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return pending;
+    }
+
+    private static boolean onePendingBackupEvery(Application app, long millis) {
+        List<WorkInfo> pending = pendingBackups(app);
+        return pending.size() == 1 && pending.get(0).getPeriodicityInfo().getRepeatIntervalMillis() == millis;
+    }
+
+    @Test
+    public void aNewIntervalReplacesTheBackupWorkAndTurningSyncOffCancelsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GoogleDriveBackupActivity activity = signedIn(app);
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat)
+                activity.getSupportFragmentManager().findFragmentById(R.id.backup_settings_panel);
+        settings.findPreference("backup_sync").performClick();
+        waitFor(() -> onePendingBackupEvery(app, 15 * 60000L));
+        assertTrue(onePendingBackupEvery(app, 15 * 60000L));
+
+        // A new interval: the 15-minute work is cancelled and hourly work takes its place.
+        ((ListPreference) settings.findPreference("backup_interval")).setValue("60");
+        waitFor(() -> onePendingBackupEvery(app, 60 * 60000L));
+        assertTrue(pendingBackups(app).toString(), onePendingBackupEvery(app, 60 * 60000L));
+
+        // Sync off: no backup work is left to run.
+        settings.findPreference("backup_sync").performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_sync", true));
+        waitFor(() -> pendingBackups(app).isEmpty());
+        assertTrue(pendingBackups(app).toString(), pendingBackups(app).isEmpty());
+    }
+
     @Test
     public void signInBacksTheDocumentsUpToDriveThroughThePeriodicWorker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -99,18 +159,7 @@ public class BackupJobTest {
         byte[] pixels = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         Files.write(image.toPath(), pixels);
 
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("backup_sync", false).commit();
-        GoogleDriveBackupActivity activity = Robolectric.buildActivity(GoogleDriveBackupActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_add).getVisibility());
-
-        // Add account: the sign-in screen signs in the local account and hands it back.
-        activity.findViewById(R.id.backup_account_setting_add).performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
-        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn.intent).setup().get();
-        shadowOf(activity).receiveResult(signIn.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
-        waitFor(() -> driveNames().contains("Document Scanner"));
-
+        GoogleDriveBackupActivity activity = signedIn(app);
         assertEquals("user@localhost", ((TextView) activity.findViewById(R.id.backup_account_setting_email)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_logout).getVisibility());
         assertEquals(activity.getString(R.string.backup_check_account),
