@@ -2,6 +2,7 @@ package com.galdetro.documentscanner;
 
 import static com.galdetro.documentscanner.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,9 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -37,10 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,21 +50,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupJobTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private LocalDriveServer drive;
-
-    @Before
-    public void startDrive() throws Exception {
-        drive = new LocalDriveServer(folder.newFolder("drive")).start();
-        System.setProperty("drive.root.url", drive.getRootUrl());
-    }
+    /** The Drive server that the host (TestMyApplication) started for the run. */
+    private final LocalDriveServer drive = TestMyApplication.driveServer;
 
     @After
-    public void stopDrive() {
-        drive.stop();
-        System.clearProperty("drive.root.url");
+    public void closeDatabase() {
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
             AppDatabase.instance = null;
@@ -91,25 +81,8 @@ public class BackupJobTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    @Test
-    public void signInBacksTheDocumentsUpToDriveThroughThePeriodicWorker() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        chargedAndOnline(app);
-        AppDatabase database = AppDatabase.getDatabase(app);
-        Document2 document = new Document2();
-        document.name = "Receipt 1";
-        document.categoryId = 1;
-        document.count = 1;
-        document.createdAt = new Date();
-        document.lastModified = new Date();
-        int documentId = database.documentDao().insertDocument(document).intValue();
-        Page page = new Page("", 1, documentId, "page1", "page1");
-        database.pageDao().insertPage(page);
-        File image = new File(page.getImagePath(app));
-        image.getParentFile().mkdirs();
-        byte[] pixels = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-        Files.write(image.toPath(), pixels);
-
+    /** Opens the backup screen with sync off and adds the account, as a user does. */
+    private GoogleDriveBackupActivity signedIn(Application app) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("backup_sync", false).commit();
         GoogleDriveBackupActivity activity = Robolectric.buildActivity(GoogleDriveBackupActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_add).getVisibility());
@@ -121,15 +94,84 @@ public class BackupJobTest {
         Activity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn.intent).setup().get();
         shadowOf(activity).receiveResult(signIn.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
         waitFor(() -> driveNames().contains("Document Scanner"));
+        return activity;
+    }
 
-        assertEquals("user@localhost", ((TextView) activity.findViewById(R.id.backup_account_setting_email)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_logout).getVisibility());
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_enabled", false));
-        assertTrue(driveNames().toString(), driveNames().contains("Document Scanner"));
+    /** The periodic backup work that is still to run (enqueued or running). */
+    private static List<WorkInfo> pendingBackups(Application app) {
+        List<WorkInfo> pending = new ArrayList<>();
+        try {
+            for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag("PeriodicBackup").get()) {
+                if (!info.getState().isFinished()) {
+                    pending.add(info);
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return pending;
+    }
 
-        // Turning sync on schedules the periodic DocumentSync work, which sends the document and its page.
+    private static boolean onePendingBackupEvery(Application app, long millis) {
+        List<WorkInfo> pending = pendingBackups(app);
+        return pending.size() == 1 && pending.get(0).getPeriodicityInfo().getRepeatIntervalMillis() == millis;
+    }
+
+    @Test
+    public void aNewIntervalReplacesTheBackupWorkAndTurningSyncOffCancelsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GoogleDriveBackupActivity activity = signedIn(app);
         PreferenceFragmentCompat settings = (PreferenceFragmentCompat)
                 activity.getSupportFragmentManager().findFragmentById(R.id.backup_settings_panel);
+        settings.findPreference("backup_sync").performClick();
+        waitFor(() -> onePendingBackupEvery(app, 15 * 60000L));
+        assertTrue(onePendingBackupEvery(app, 15 * 60000L));
+
+        // A new interval: the 15-minute work is cancelled and hourly work takes its place.
+        ((ListPreference) settings.findPreference("backup_interval")).setValue("60");
+        waitFor(() -> onePendingBackupEvery(app, 60 * 60000L));
+        assertTrue(pendingBackups(app).toString(), onePendingBackupEvery(app, 60 * 60000L));
+
+        // Sync off: no backup work is left to run.
+        settings.findPreference("backup_sync").performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_sync", true));
+        waitFor(() -> pendingBackups(app).isEmpty());
+        assertTrue(pendingBackups(app).toString(), pendingBackups(app).isEmpty());
+    }
+
+    @Test
+    public void signInBacksTheDocumentsUpToDriveThroughThePeriodicWorker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        chargedAndOnline(app);
+        AppDatabase database = AppDatabase.getDatabase(app);
+        Document2 document = new Document2();
+        document.name = "Receipt 1";
+        document.categoryId = 1;
+        document.count = 1;
+        document.createdAt = new Date();
+        document.lastModified = new Date();
+        database.documentDao().insertDocument(document);
+        int documentId = ((Document2) database.documentDao().getDocuments("Receipt 1", new Date(Long.MAX_VALUE), null, 1, 0).get(0)).id;
+        Page page = new Page("", 1, documentId, "page1", "page1");
+        database.pageDao().insertPage(page);
+        File image = new File(page.getImagePath(app));
+        image.getParentFile().mkdirs();
+        byte[] pixels = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Files.write(image.toPath(), pixels);
+
+        GoogleDriveBackupActivity activity = signedIn(app);
+        assertEquals("user@localhost", ((TextView) activity.findViewById(R.id.backup_account_setting_email)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.backup_account_setting_logout).getVisibility());
+        assertEquals(activity.getString(R.string.backup_check_account),
+                ((TextView) activity.findViewById(R.id.backup_account_setting_logout)).getText().toString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_enabled", false));
+        assertTrue(driveNames().toString(), driveNames().contains("Document Scanner"));
+        // The backup switch shows the state that sign-in stored.
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat)
+                activity.getSupportFragmentManager().findFragmentById(R.id.backup_settings_panel);
+        assertTrue(((TwoStatePreference) settings.findPreference("backup_enabled")).isChecked());
+
+        // Turning sync on schedules the periodic DocumentSync work, which sends the document and its page.
         assertTrue(settings.findPreference("backup_sync").isEnabled());
         settings.findPreference("backup_sync").performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("backup_sync", false));
