@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,14 +51,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class BackupJobTest {
     /** The Drive server that the host (TestMyApplication) started for the run. */
     private final LocalDriveServer drive = TestMyApplication.driveServer;
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
 
     private List<String> driveNames() {
         List<String> names = new ArrayList<>();

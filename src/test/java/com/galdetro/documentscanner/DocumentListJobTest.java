@@ -40,7 +40,6 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,14 +51,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** The documents list's row and selection actions, the category dialogs and the page-text search. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListJobTest {
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
 
     private static Context context() {
         return RuntimeEnvironment.getApplication();

@@ -27,7 +27,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 public class MainActivityTest {
     static final List<String> DEFAULT_CATEGORIES = Arrays.asList("Others", "Receipts", "Reports", "Certificates",
             "Business cards", "Notes", "ID cards", "Personal");
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
 
     /** Runs the main looper until the condition holds; the app loads its lists on background threads. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

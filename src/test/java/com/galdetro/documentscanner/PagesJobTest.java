@@ -54,7 +54,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,14 +67,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PagesJobTest {
     static final String NAME = "Invoice";
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
 
     /** Writes a JPEG of the given size and colour (thumbnails too, as the app keeps them). */
     static void jpeg(String path, int width, int height, int color) throws IOException {

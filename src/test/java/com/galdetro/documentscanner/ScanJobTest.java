@@ -48,7 +48,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -71,14 +70,6 @@ public class ScanJobTest {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
-
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
 
     /** A white page with a red bar (and the words, one a line) on a dark background, 300 x 400 times scale, as PNG. */
     File picture(String name, int scale, String... words) throws Exception {

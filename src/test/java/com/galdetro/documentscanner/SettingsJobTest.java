@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import billing.PlayStoreService;
 
 import com.android.billingclient.api.Purchase;
-import com.galdetro.documentscanner.databases.AppDatabase;
 import com.galdetro.documentscanner.utilities.preferences.ConfirmPasswordPreferenceDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 
@@ -48,10 +47,6 @@ public class SettingsJobTest {
     public void tearDown() {
         Locale.setDefault(startLocale);
         PlayStoreService.setOwnedPurchases(Collections.emptyList());
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
     }
 
     private static SharedPreferences prefs() {

@@ -9,6 +9,7 @@ import android.content.pm.ServiceInfo;
 
 import billing.SubscriptionServer;
 
+import com.galdetro.documentscanner.databases.AppDatabase;
 import com.galdetro.documentscanner.utilities.billing.api.RetrofitClientInstance;
 
 import cloud.zenvevia.DriveBackupManager;
@@ -36,6 +37,16 @@ public class TestMyApplication extends MyApplication {
     public void attachBaseContext(Context base) {
         startHost(base);
         super.attachBaseContext(base);
+    }
+
+    /** Robolectric ends each test's application here: the app's database is closed with it. */
+    @Override
+    public void onTerminate() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+        super.onTerminate();
     }
 
     static synchronized void startHost(Context base) {

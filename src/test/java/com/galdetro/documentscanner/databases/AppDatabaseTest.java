@@ -16,19 +16,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
-
-    @After
-    public void close() {
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
-    }
 
     private static Document2 document(String name, int categoryId, long modified) {
         Document2 document = new Document2();
