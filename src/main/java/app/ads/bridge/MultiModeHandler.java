@@ -577,43 +577,47 @@ public final class MultiModeHandler implements ly, Kh {
         Database database = (Database) pageDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = QueryRunner.query(database, query, false);
-        ArrayList list;
         try {
-            // Column indexes are resolved once before the loop, not per row.
-            int idIdx = CursorColumns.requireIndex(cursor, "id");
-            int nameIdx = CursorColumns.requireIndex(cursor, "name");
-            int descIdx = CursorColumns.requireIndex(cursor, "description");
-            int contentIdx = CursorColumns.requireIndex(cursor, "content");
-            int docIdIdx = CursorColumns.requireIndex(cursor, "document_id");
-            int posIdx = CursorColumns.requireIndex(cursor, "position");
-            int pathIdx = CursorColumns.requireIndex(cursor, "path");
-            int lastModIdx = CursorColumns.requireIndex(cursor, "last_modified");
-            int createdAtIdx = CursorColumns.requireIndex(cursor, "created_at");
-            int lastUploadedIdx = CursorColumns.requireIndex(cursor, "last_uploaded");
-            int driveIdIdx = CursorColumns.requireIndex(cursor, "google_drive_file_id");
-            int deletedIdx = CursorColumns.requireIndex(cursor, "deleted");
-            list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                Page page = new Page();
-                page.id = cursor.getInt(idIdx);
-                page.text = cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx);
-                page.path = cursor.isNull(descIdx) ? null : cursor.getString(descIdx);
-                page.thumbName = cursor.isNull(contentIdx) ? null : cursor.getString(contentIdx);
-                page.documentId = cursor.getLong(docIdIdx);
-                page.pageNumber = cursor.getInt(posIdx);
-                page.imageName = cursor.isNull(pathIdx) ? null : cursor.getString(pathIdx);
-                // Null timestamp columns stay null after conversion, not zero.
-                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(lastModIdx) ? null : Long.valueOf(cursor.getLong(lastModIdx)));
-                page.modifiedAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIdx) ? null : Long.valueOf(cursor.getLong(createdAtIdx)));
-                page.takenAt = DateConverter.fromTimestamp(cursor.isNull(lastUploadedIdx) ? null : Long.valueOf(cursor.getLong(lastUploadedIdx)));
-                page.filterName = cursor.isNull(driveIdIdx) ? null : cursor.getString(driveIdIdx);
-                page.deleted = cursor.getInt(deletedIdx) != 0;
-                list.add(page);
-            }
+            return readPages(cursor);
         } finally {
             // Closes the cursor and releases the query even when mapping a row throws.
             cursor.close();
             query.release();
+        }
+    }
+
+    /** The page rows of a cursor over `page` columns, in its order. */
+    private static ArrayList readPages(Cursor cursor) {
+        // Column indexes are resolved once before the loop, not per row.
+        int idIdx = CursorColumns.requireIndex(cursor, "id");
+        int nameIdx = CursorColumns.requireIndex(cursor, "name");
+        int descIdx = CursorColumns.requireIndex(cursor, "description");
+        int contentIdx = CursorColumns.requireIndex(cursor, "content");
+        int docIdIdx = CursorColumns.requireIndex(cursor, "document_id");
+        int posIdx = CursorColumns.requireIndex(cursor, "position");
+        int pathIdx = CursorColumns.requireIndex(cursor, "path");
+        int lastModIdx = CursorColumns.requireIndex(cursor, "last_modified");
+        int createdAtIdx = CursorColumns.requireIndex(cursor, "created_at");
+        int lastUploadedIdx = CursorColumns.requireIndex(cursor, "last_uploaded");
+        int driveIdIdx = CursorColumns.requireIndex(cursor, "google_drive_file_id");
+        int deletedIdx = CursorColumns.requireIndex(cursor, "deleted");
+        ArrayList list = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            Page page = new Page();
+            page.id = cursor.getInt(idIdx);
+            page.text = cursor.isNull(nameIdx) ? null : cursor.getString(nameIdx);
+            page.path = cursor.isNull(descIdx) ? null : cursor.getString(descIdx);
+            page.thumbName = cursor.isNull(contentIdx) ? null : cursor.getString(contentIdx);
+            page.documentId = cursor.getLong(docIdIdx);
+            page.pageNumber = cursor.getInt(posIdx);
+            page.imageName = cursor.isNull(pathIdx) ? null : cursor.getString(pathIdx);
+            // Null timestamp columns stay null after conversion, not zero.
+            page.createdAt = DateConverter.fromTimestamp(cursor.isNull(lastModIdx) ? null : Long.valueOf(cursor.getLong(lastModIdx)));
+            page.modifiedAt = DateConverter.fromTimestamp(cursor.isNull(createdAtIdx) ? null : Long.valueOf(cursor.getLong(createdAtIdx)));
+            page.takenAt = DateConverter.fromTimestamp(cursor.isNull(lastUploadedIdx) ? null : Long.valueOf(cursor.getLong(lastUploadedIdx)));
+            page.filterName = cursor.isNull(driveIdIdx) ? null : cursor.getString(driveIdIdx);
+            page.deleted = cursor.getInt(deletedIdx) != 0;
+            list.add(page);
         }
         return list;
     }
@@ -624,31 +628,19 @@ public final class MultiModeHandler implements ly, Kh {
      */
     public ArrayList searchPagesByText(String pattern) {
         ResourceHolder pageDao = ((AppDatabase) quaternary).pageDao();
-        SqlQuery query = SqlQuery.acquire(1, "SELECT page.id, page.content, page.document_id, page.position, page.path,"
-                + " page.last_modified FROM page JOIN document ON document.id = page.document_id WHERE page.deleted = 0"
+        SqlQuery query = SqlQuery.acquire(1, "SELECT page.* FROM page JOIN document ON document.id = page.document_id WHERE page.deleted = 0"
                 + " AND document.deleted = 0 AND document.locked = 0 AND page.content LIKE ?"
                 + " ORDER BY page.document_id, page.position");
         query.bindString(1, pattern);
         Database database = (Database) pageDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = QueryRunner.query(database, query, false);
-        ArrayList list = new ArrayList<>();
         try {
-            while (cursor.moveToNext()) {
-                Page page = new Page();
-                page.id = cursor.getInt(0);
-                page.thumbName = cursor.getString(1);
-                page.documentId = cursor.getLong(2);
-                page.pageNumber = cursor.getInt(3);
-                page.imageName = cursor.isNull(4) ? null : cursor.getString(4);
-                page.createdAt = DateConverter.fromTimestamp(cursor.isNull(5) ? null : Long.valueOf(cursor.getLong(5)));
-                list.add(page);
-            }
+            return readPages(cursor);
         } finally {
             cursor.close();
             query.release();
         }
-        return list;
     }
 
     public app.core.Category getCategoryById(int id) {
