@@ -10,7 +10,17 @@ import app.dispatch.ActionDispatcher;
 
 import handlers.MenuItemClickHandler;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import app.mainthread.SchedulerHolder;
+import callback.AdCallback;
+import filetasks.FilesTask;
+import rxinternal.RxFunction;
+import rxutil.DefaultConsumers;
+import schedulers.RxSchedulers;
+import single.CallableSingle;
+import subscribers.ConsumerObserver;
 
 import listeners.ItemClickListener;
 
@@ -85,7 +95,9 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
 
     /**
      * A false argument does nothing. The repository is updated by name before the in-memory flag,
-     * so both agree when the row is redrawn.
+     * so both agree when the row is redrawn. Files that the lock encrypted are decrypted in the
+     * background with the saved password, as opening a locked document does, and the row is
+     * redrawn again when they are readable.
      */
     public final void removeLock(boolean z) {
         if (z) {
@@ -94,6 +106,14 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
             Document2 scannedDocument = this.document;
             scannedDocument.locked = false;
             documentsListFragment.docsAdapter.notifyItemChanged(this.position);
+            ArrayList files = ContextHolder.listFiles(new File(scannedDocument.getFilePath(documentsListFragment.hostActivity)));
+            if (files != null && files.size() > 0) {
+                FilesTask filesTask = new FilesTask(files, null, documentsListFragment.prefsHelper.getStringPref("doc_password_key", ""), 4);
+                AdCallback redraw = result -> documentsListFragment.docsAdapter.notifyItemChanged(this.position);
+                ConsumerObserver observer = new ConsumerObserver(redraw, DefaultConsumers.ERROR_MISSING);
+                new CallableSingle(filesTask).subscribeOn((RxFunction) RxSchedulers.background).observeOn(SchedulerHolder.getScheduler()).subscribe(observer);
+                documentsListFragment.disposables.add(observer);
+            }
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ImageFilter {
 
   /**
    * Each value v becomes alpha * v + beta. Brightness 51 gives alpha 0.8, so 0 becomes 51 and 255
-   * stays 255.
+   * stays 255; brightness -51 gives alpha 0.8 with no offset, so 255 becomes 204 and 0 stays 0.
    */
   public static Mat adjustBrightnessContrast(Mat src, double brightness, double contrast) {
     Mat dst = new Mat();
@@ -35,8 +35,7 @@ public final class ImageFilter {
       alpha = ((double) 255 - brightness) / (double) 255;
       beta = brightness;
     } else if (brightness < 0d) {
-      alpha = 255d / (brightness + (double) 255);
-      beta = brightness;
+      alpha = (brightness + (double) 255) / (double) 255;
     }
     try {
       Core.addWeighted(src, alpha, src, 0.0, beta, dst);

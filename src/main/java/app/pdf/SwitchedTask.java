@@ -418,11 +418,13 @@ public final class SwitchedTask
     @Override
     public void c(Object obj) {
         switch (this.type) {
-            // The drive client is set up before the caller sees the account. The callback may be
-            // null.
+            // The drive client is set up before the caller sees the account, and the cached backup
+            // folder id is cleared so that the sign-in looks the folder up anew. The callback may
+            // be null.
             case 14: {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
                 ((DriveBackupManager) this.receiver).initDriveClient(googleSignInAccount);
+                ((DriveBackupManager) this.receiver).prefs.putString("GOOGLE_BACKUP_FOLDER_ID_KEY", null);
                 SignInCallback signInCallback = (SignInCallback) this.argument;
                 if (signInCallback != null) {
                     signInCallback.handleSignInResult(googleSignInAccount);

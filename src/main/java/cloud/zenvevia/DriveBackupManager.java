@@ -153,8 +153,6 @@ public final class DriveBackupManager {
 
         // Each call replaces any previous client and creates a new single-thread executor.
         this.driveClient = new DriveClient(drive, Executors.newSingleThreadExecutor());
-        // Any cached backup folder id is cleared whenever a Drive client is built.
-        this.prefs.putString("GOOGLE_BACKUP_FOLDER_ID_KEY", null);
     }
 
     public final void handleSignInResult(Intent intent, SignInCallback callback) {

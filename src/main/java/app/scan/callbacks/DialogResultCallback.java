@@ -11,6 +11,7 @@ import com.galdetro.documentscanner.DocumentPagesShowActivity;
 import com.galdetro.documentscanner.R;
 import com.galdetro.documentscanner.databases.AppDatabase;
 import com.galdetro.documentscanner.fragments.DocumentPagesGalleryFragment;
+import com.galdetro.documentscanner.fragments.DocumentPagesListFragment;
 
 import app.ads.bridge.MultiModeHandler;
 import app.core.Document2;
@@ -179,6 +180,11 @@ public final class DialogResultCallback implements app.pdf.ErrorCallback, app.pd
                 ContextHolder.deleteFile(document.getFilePath(adapter.context));
             }
             adapter.notifyDataSetChanged();
+            // A delete from the gallery's one-page adapter reloads the pages list too.
+            DocumentPagesListFragment listFragment = activity.listFragment;
+            if (listFragment != null && listFragment.pagesAdapter != null && listFragment.pagesAdapter != adapter) {
+                listFragment.refreshPages();
+            }
             removed.clear();
             ActionMode mode = (ActionMode) this.extra;
             if (mode != null) {

@@ -12,7 +12,7 @@ import app.widgets.SliderChangeListener;
 
 /**
  * Type 0 labels the second slider (contrast), 1 the first (brightness, as SliderLabelListener
- * does), and any other type the third slider's brightness blend.
+ * does), and any other type the third slider's filter strength.
  */
 public final class SliderValueListener implements SliderChangeListener {
     public final AfterCropActivity activity;
@@ -53,7 +53,7 @@ public final class SliderValueListener implements SliderChangeListener {
                 labelView.setText(end);
                 break;
             default:
-                // Brightness is shown times 100 with at most two decimals, e.g. 0.125 gives "12.5"
+                // The strength is shown times 100 with at most two decimals, e.g. 0.125 gives "12.5"
                 // and 0.5 gives "50".
                 prod = (double) value;
                 int docMode = act.mode;

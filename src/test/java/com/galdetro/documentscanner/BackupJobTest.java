@@ -177,9 +177,14 @@ public class BackupJobTest {
         assertEquals(1, work.size());
         waitFor(() -> driveNames().contains("page1.jpg"));
         assertTrue(driveNames().toString(), driveNames().containsAll(List.of("Document Scanner", "Receipt 1", "page1.jpg")));
+        // The document's folder is made inside the backup folder that sign-in found.
+        String backupFolder = PreferenceManager.getDefaultSharedPreferences(app).getString("GOOGLE_BACKUP_FOLDER_ID_KEY", null);
         for (JsonObject file : drive.listFiles()) {
             if (file.get("name").getAsString().equals("page1.jpg")) {
                 assertEquals(pixels.length, drive.content(file.get("id").getAsString()).length);
+            }
+            if (file.get("name").getAsString().equals("Receipt 1")) {
+                assertEquals(backupFolder, file.getAsJsonArray("parents").get(0).getAsString());
             }
         }
         assertNotNull(database.documentDao().getDocumentById(documentId).googleDriveFolderId);

@@ -212,6 +212,16 @@ public class DocumentListJobTest {
         assertArrayEquals(charlieBytes, Files.readAllBytes(charliePage.toPath()));
         assertFalse(new File(charliePage.getPath() + ".salt").exists());
 
+        // Removing the lock with the password leaves Bravo's page readable again.
+        row(list(activity, R.id.documents_recycler_view), "Bravo").findViewById(R.id.more_button).performClick();
+        pick(R.id.doc_lock);
+        AlertDialog unlock = latestDialog();
+        ((EditText) unlock.findViewById(R.id.edittext)).setText("secret12");
+        confirm(unlock);
+        waitFor(() -> !new File(bravoPage.getPath() + ".salt").exists());
+        assertFalse(repository().findDocumentByName("Bravo").locked);
+        assertEquals("page of Bravo", new String(Files.readAllBytes(bravoPage.toPath())));
+
         // Selection mode: one row pressed, another tapped, then "Select all" selects every row.
         list(activity, R.id.documents_recycler_view).getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();

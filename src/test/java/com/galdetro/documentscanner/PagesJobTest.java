@@ -167,6 +167,15 @@ public class PagesJobTest {
         assertEquals(2, stored.count);
         assertEquals(2, pages(activity).getChildCount());
         assertTrue(!activity.isFinishing());
+
+        // The gallery's delete removes the page shown; back on the list, the page is gone there too.
+        DocumentPagesGalleryFragment gallery = openGallery(activity);
+        gallery.bottomNavigation.getMenu().performIdentifierAction(R.id.gallery_delete, 0);
+        waitFor(() -> true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !gallery.isAdded());
+        assertEquals(Arrays.asList("3-Scan"), Arrays.asList(storedPages(document.id).get(0).imageName));
+        assertEquals(1, pages(activity).getChildCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -38,6 +39,7 @@ import app.core.Page;
 
 import com.galdetro.documentscanner.databases.AppDatabase;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.slider.Slider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,10 +91,10 @@ public class ScanJobTest {
         paint.setColor(Color.rgb(200, 30, 30));
         canvas.drawRect(100, 150, 200, 180, paint);
         paint.setColor(Color.BLACK);
-        paint.setTextSize(32);
+        paint.setTextSize(12);
         paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
         for (int i = 0; i < words.length; i++) {
-            canvas.drawText(words[i], 75, 240 + 50 * i, paint);
+            canvas.drawText(words[i], 75, 240 + 20 * i, paint);
         }
         File file = temp.newFile(name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -148,14 +150,16 @@ public class ScanJobTest {
         scan.polygonView.getLocationInWindow(polygon);
         ImageView[] handles = {scan.polygonView.topLeftHandle, scan.polygonView.topRightHandle,
                 scan.polygonView.bottomLeftHandle, scan.polygonView.bottomRightHandle};
+        // Corners are found on the edge model's 256 x 256 grid: two grid steps of the shown picture.
+        float dx = 2 * scan.currentShownBitmap.getWidth() / 256f, dy = 2 * scan.currentShownBitmap.getHeight() / 256f;
         for (int i = 0; i < 4; i++) {
             float[] corner = {PAGE[i][0] * scale, PAGE[i][1] * scale};
             scan.imageView.getImageMatrix().mapPoints(corner);
             ImageView handle = handles[i];
             assertEquals("x of corner " + i, image[0] + scan.imageView.getPaddingLeft() + corner[0],
-                    polygon[0] + handle.getX() + handle.getWidth() / 2f, 3);
+                    polygon[0] + handle.getX() + handle.getWidth() / 2f, dx);
             assertEquals("y of corner " + i, image[1] + scan.imageView.getPaddingTop() + corner[1],
-                    polygon[1] + handle.getY() + handle.getHeight() / 2f, 3);
+                    polygon[1] + handle.getY() + handle.getHeight() / 2f, dy);
         }
     }
 
@@ -233,8 +237,8 @@ public class ScanJobTest {
         idle();
         ScanActivity scan = scan(shoot(camera));
 
-        // The 3000 x 4000 picture is shown smaller than it is; the handles sit on the page as shown.
-        assertTrue(scan.currentShownBitmap.getWidth() < 1000);
+        // The 3000 x 4000 picture is shown at the phone's width; the handles sit on the page as shown.
+        assertEquals(984, scan.currentShownBitmap.getWidth());
         assertHandlesOnThePage(scan, 10);
 
         AfterCropActivity crop = afterCrop(done(scan));
@@ -247,6 +251,7 @@ public class ScanJobTest {
         Page page = (Page) pages.get(0);
         // The stored image is the page alone: its proportions, and white where the page is.
         Bitmap stored = BitmapFactory.decodeFile(page.getImagePath(crop));
+        assertTrue(stored.getWidth() + " px", stored.getWidth() > 700);
         assertEquals(210.0 / 290.0, stored.getWidth() / (double) stored.getHeight(), 0.05);
         assertTrue(Color.red(stored.getPixel(stored.getWidth() / 2, stored.getHeight() / 8)) > 200);
         // Text recognition read the page's words as the scan stored it.
@@ -363,6 +368,30 @@ public class ScanJobTest {
         return false;
     }
 
+    /** Mean of the red, green and blue values, sampled every fifth pixel. */
+    static double mean(Bitmap bitmap) {
+        long sum = 0, count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += 5) {
+            for (int x = 0; x < bitmap.getWidth(); x += 5, count += 3) {
+                int pixel = bitmap.getPixel(x, y);
+                sum += Color.red(pixel) + Color.green(pixel) + Color.blue(pixel);
+            }
+        }
+        return sum / (double) count;
+    }
+
+    /** Touches the slider where the value lies and lets go, as a tap does. */
+    static void tap(Slider slider, float value) {
+        float x = slider.getTrackSidePadding() + slider.getTrackWidth()
+                * (value - slider.getValueFrom()) / (slider.getValueTo() - slider.getValueFrom());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, slider.getHeight() / 2f, 0);
+            slider.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
     @Test
     public void filtersAndSlidersChangeThePreviewAndTheSlidersSayWhatTheyChange() throws Exception {
         AfterCropActivity activity = afterCrop(done(scan(picture("page.png", 1))));
@@ -377,11 +406,24 @@ public class ScanJobTest {
         waitFor(() -> activity.mode == 0 && colours(preview(activity)).size() > 2);
         assertTrue(hasColour(preview(activity), Color.rgb(200, 30, 30)));
 
+        // The crop item shows the sliders. Brightness below 0 darkens the page, above 0 lightens it.
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.crop);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        double original = mean(preview(activity));
+        tap(activity.sliderFirst, -100);
+        waitFor(() -> mean(preview(activity)) < original - 40);
+        assertTrue(original + " -> " + mean(preview(activity)), mean(preview(activity)) < original - 40);
+        tap(activity.sliderFirst, 100);
+        waitFor(() -> mean(preview(activity)) > original);
+        assertTrue(original + " -> " + mean(preview(activity)), mean(preview(activity)) > original);
+
         TextView label = activity.findViewById(R.id.sliderInfo);
         activity.sliderFirst.setValue(20);
         assertEquals("Brightness +20%", label.getText().toString());
         activity.sliderSecond.setValue(30);
         assertEquals("Contrast +30%", label.getText().toString());
+        activity.sliderThird.setValue(0.5f);
+        assertEquals("Filter strength 50%", label.getText().toString());
     }
 
     @Test
