@@ -13,14 +13,7 @@ import handlers.MenuItemClickHandler;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.mainthread.SchedulerHolder;
 import callback.AdCallback;
-import filetasks.FilesTask;
-import rxinternal.RxFunction;
-import rxutil.DefaultConsumers;
-import schedulers.RxSchedulers;
-import single.CallableSingle;
-import subscribers.ConsumerObserver;
 
 import listeners.ItemClickListener;
 
@@ -108,11 +101,9 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
             documentsListFragment.docsAdapter.notifyItemChanged(this.position);
             ArrayList files = ContextHolder.listFiles(new File(scannedDocument.getFilePath(documentsListFragment.hostActivity)));
             if (files != null && files.size() > 0) {
-                FilesTask filesTask = new FilesTask(files, null, documentsListFragment.prefsHelper.getStringPref("doc_password_key", ""), 4);
                 AdCallback redraw = result -> documentsListFragment.docsAdapter.notifyItemChanged(this.position);
-                ConsumerObserver observer = new ConsumerObserver(redraw, DefaultConsumers.ERROR_MISSING);
-                new CallableSingle(filesTask).subscribeOn((RxFunction) RxSchedulers.background).observeOn(SchedulerHolder.getScheduler()).subscribe(observer);
-                documentsListFragment.disposables.add(observer);
+                DocumentPasswordHandler.decryptFiles(documentsListFragment, files,
+                        documentsListFragment.prefsHelper.getStringPref("doc_password_key", ""), redraw);
             }
         }
     }

@@ -49,6 +49,19 @@ public final class DocumentPasswordHandler implements ShareDialogCallback, AdCal
         this.document = scannedDocument;
     }
 
+    /**
+     * Decrypts a locked document's files with the password in the background (FilesTask kind 4);
+     * onSuccess gets the result on the main thread, a failure goes to the default error consumer.
+     */
+    public static void decryptFiles(DocumentsListFragment fragment, ArrayList files, String password, Object onSuccess) {
+        CompatDelegate compatDelegate = new CompatDelegate(29);
+        FilesTask filesTask = new FilesTask(files, compatDelegate, password, 4);
+        RxSingle single = new CallableSingle(filesTask).subscribeOn((RxFunction) RxSchedulers.background).observeOn(SchedulerHolder.getScheduler());
+        ConsumerObserver observer = new ConsumerObserver(onSuccess, DefaultConsumers.ERROR_MISSING);
+        single.subscribe(observer);
+        fragment.disposables.add(observer);
+    }
+
     @Override
     public final void accept(Object obj) {
         // The Boolean result is ignored, and any success opens the document.
@@ -83,15 +96,10 @@ public final class DocumentPasswordHandler implements ShareDialogCallback, AdCal
                 ArrayList arrayList = ContextHolder.listFiles(file);
                 // With a null or empty file list nothing opens, but the dialog is still dismissed.
                 if (arrayList != null && arrayList.size() > 0) {
-                    CompatDelegate compatDelegate = new CompatDelegate(29);
                     documentsListFragment.prefsHelper.showProgress(documentsListFragment.A().getString(2131952223));
-                    FilesTask filesTask = new FilesTask(arrayList, compatDelegate, savedPassword, 4);
-                    RxSingle single = new CallableSingle(filesTask).subscribeOn((RxFunction) RxSchedulers.background).observeOn(SchedulerHolder.getScheduler());
                     DocumentPasswordHandler onSuccess = new DocumentPasswordHandler(documentsListFragment, scannedDocument);
                     // Failures go to the default error consumer, and the document is not opened.
-                    ConsumerObserver observer = new ConsumerObserver(onSuccess, DefaultConsumers.ERROR_MISSING);
-                    single.subscribe(observer);
-                    documentsListFragment.disposables.add(observer);
+                    decryptFiles(documentsListFragment, arrayList, savedPassword, onSuccess);
                 }
             } else {
                 documentsListFragment.openDocument(scannedDocument);
