@@ -1180,8 +1180,11 @@ public final class MultiModeHandler implements ly, Kh {
             fileCreator.g(pages, document.getName(), n, null,
                     new PageSaveCallback(this, list2, atomicInteger, fileCreator, list, n, item));
         } catch (Exception e) {
-            ((ContextHolder) source.tertiary).dismissProgress();
             e.printStackTrace();
+            // Skips the document that failed and goes on with the next one. The last call
+            // dismisses progress and runs the finish callback.
+            atomicInteger.incrementAndGet();
+            loadPagesRecursively(atomicInteger, fileCreator, list, n, list2, item);
         }
     }
 
