@@ -156,7 +156,7 @@ public class TypedDelegate implements ModelLoaderFactory, Encoder, UriFetcherFac
      */
     public static TypedDelegate parseConsentString(String consentString) {
         EnumMap<ConsentType, ConsentSource> statusMap = new EnumMap<>(ConsentType.class);
-        if (consentString.length() < ConsentType.values().length || consentString.charAt(0) != '1') {
+        if (consentString.length() <= ConsentType.values().length || consentString.charAt(0) != '1') {
             return new TypedDelegate(4);
         }
 
