@@ -270,8 +270,9 @@ public class CompatDelegate implements ValueSupplier, BackupUploader, Provider, 
     @Override
     public Socket connectSocket(Socket socket, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, HttpParams params) throws IOException {
         Preconditions.checkNotNull(params, "HTTP parameters");
+        Socket created = null;
         if (socket == null) {
-            socket = new Socket();
+            socket = created = new Socket();
         }
         if (inetSocketAddress2 != null) {
             // Reuse-address has to be set before bind, or it has no effect.
@@ -287,8 +288,16 @@ public class CompatDelegate implements ValueSupplier, BackupUploader, Provider, 
             socket.connect(inetSocketAddress, c2);
             return socket;
         } catch (SocketTimeoutException unused) {
+            if (created != null) {
+                created.close();
+            }
             // Only connect timeouts are converted. Other IOExceptions propagate unchanged.
             throw new ConnectTimeoutError("Connect to " + inetSocketAddress + " timed out");
+        } catch (IOException e) {
+            if (created != null) {
+                created.close();
+            }
+            throw e;
         }
     }
 
