@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 
 import java.io.File;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Row model for the document table. DocumentDao fills its public fields column by column.
@@ -70,9 +71,17 @@ public final class Document2 {
         if (obj == this) {
             return true;
         }
+        if (!(obj instanceof Document2)) {
+            return false;
+        }
         Document2 document = (Document2) obj;
         // A null name and an empty name compare equal here, because getName maps null to "".
-        return document.id == this.id && document.lastModified == this.lastModified && document.getName().equals(getName()) && document.categoryId == this.categoryId;
+        return document.id == this.id && Objects.equals(document.lastModified, this.lastModified) && document.getName().equals(getName()) && document.categoryId == this.categoryId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(id, lastModified, getName(), categoryId);
     }
 
     // Leaves every field at its type default.
