@@ -56,10 +56,14 @@ public final class DocumentMigration extends SchemaMigration {
                 ContextHolder sharedPreferences = new ContextHolder(context);
                 // SELECT * puts id in column 0, since it is the first column of page.
                 Cursor query = db.query("SELECT * FROM page");
-                sharedPreferences.saveString(context.getString(2131951823));
-                while (query.moveToNext()) {
-                    // Each page's path becomes its name, one row at a time by id.
-                    db.execute("UPDATE page SET path = name WHERE id = " + query.getLong(0));
+                try {
+                    sharedPreferences.saveString(context.getString(2131951823));
+                    while (query.moveToNext()) {
+                        // Each page's path becomes its name, one row at a time by id.
+                        db.execute("UPDATE page SET path = name WHERE id = " + query.getLong(0));
+                    }
+                } finally {
+                    query.close();
                 }
                 return;
             default:
