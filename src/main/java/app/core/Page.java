@@ -11,6 +11,7 @@ import app.paging.ContextHolder;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 
 public final class Page {
     public String filterName;
@@ -76,9 +77,17 @@ public final class Page {
         if (obj == this) {
             return true;
         }
+        if (!(obj instanceof Page)) {
+            return false;
+        }
         Page page = (Page) obj;
         // documentId is compared after narrowing to int, and a null text counts as equal to "".
-        return page.id == this.id && page.createdAt == this.createdAt && page.getText().equals(getText()) && (int) page.documentId == (int) this.documentId;
+        return page.id == this.id && Objects.equals(page.createdAt, this.createdAt) && page.getText().equals(getText()) && (int) page.documentId == (int) this.documentId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(id, createdAt, getText(), (int) documentId);
     }
 
     /**
