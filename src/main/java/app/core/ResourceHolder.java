@@ -529,8 +529,9 @@ public final class ResourceHolder
      * is 30 s.
      */
     public L4.b_2 fetchConsentForm(g_2 z1) throws t3.N_2 {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
+            connection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
             String v = WebSettings.getDefaultUserAgent((Application) this.store);
             connection.setRequestProperty("User-Agent", v);
             connection.setConnectTimeout(10000);
@@ -565,11 +566,11 @@ public final class ResourceHolder
                         int type = --cMagA;
                         writer_.name(byte2);
                         switch (type) {
-                            case 0:
+                            case 1:
                                 String unk_ = "UNKNOWN";
                                 writer_.value(unk_);
                                 break;
-                            case 1:
+                            case 2:
                                 String ah = "ANDROID";
                                 writer_.value(ah);
                                 break;
@@ -738,7 +739,15 @@ public final class ResourceHolder
             if (code != 200) {
                 // With "\A" as the delimiter, the scanner returns the whole error stream as a
                 // single token.
-                String error = new Scanner(connection.getErrorStream()).useDelimiter("\\A").next();
+                InputStream errorStream = connection.getErrorStream();
+                String error = "";
+                if (errorStream != null) {
+                    try (Scanner errorScanner = new Scanner(errorStream).useDelimiter("\\A")) {
+                        if (errorScanner.hasNext()) {
+                            error = errorScanner.next();
+                        }
+                    }
+                }
                 throw new IOException("Http error code - " + code + ".\n" + error);
             }
             String headerField = connection.getHeaderField("x-ump-using-header");
@@ -746,7 +755,9 @@ public final class ResourceHolder
             // is kept as a. Otherwise the form is parsed from the body.
             if (headerField != null) {
                 L4.b_2 consentForm = L4.b_2.d(new JsonReader(new StringReader(headerField)));
-                consentForm.a = new Scanner(connection.getInputStream()).useDelimiter("\\A").next();
+                try (Scanner bodyScanner = new Scanner(connection.getInputStream()).useDelimiter("\\A")) {
+                    consentForm.a = bodyScanner.next();
+                }
                 return consentForm;
             }
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), c))) {
@@ -760,6 +771,10 @@ public final class ResourceHolder
             throw new t3.N_2(4, str, "The server timed out.");
         } catch (IOException exception) {
             throw new t3.N_2(2, exception, "Error making request.");
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -916,6 +931,11 @@ public final class ResourceHolder
             Trace.endSection();
         }
         catch (IOException a3) {
+            try {
+                open.close();
+            }
+            catch (IOException ignored) {
+            }
             throw new RuntimeException("Failed to load model from '" + "file:///android_asset/Arial.ttf" + "'", a3);
         }
     }
