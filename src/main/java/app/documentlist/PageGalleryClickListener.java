@@ -125,9 +125,9 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                     config.title = context.getString(2131951781);
                     config.negativeText = context.getString(2131951779);
                     config.positiveText = context.getString(2131951780);
-                    // Zero means no preselected swatch, because the selection loop below is
-                    // skipped for 0.
-                    config.initialColor = 0;
+                    // The text's current colour is preselected. Zero would mean no preselected
+                    // swatch, because the selection loop below is skipped for 0.
+                    config.initialColor = color;
                     config.columns = 5;
                     // This replaces the title assigned a few lines above, so only this string is
                     // shown.
@@ -254,8 +254,7 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // The callback and the text's colour are attached only after the dialog has
-                    // been built and shown.
+                    // The callback is attached only after the dialog has been built and shown.
                     config.callback = new FragmentTask(pages3, 17);
                     config.initialColor = color;
                     return;
