@@ -106,7 +106,7 @@ public final class DocumentPagingSource extends PagingSource {
         int pageSize = params.pageSize;
 
         ArrayList users;
-        // Ordinal 0 is the first load, sized by initialLoadSize. Ordinal 1 only checks the key.
+        // Ordinal 0 is the first load, sized by initialLoadSize. Ordinal 1 checks the key and returns an empty page.
         // Ordinal 2 loads the page after params.key.
         switch (((LoadType) params.loadType).ordinal())
         {
@@ -221,12 +221,17 @@ public final class DocumentPagingSource extends PagingSource {
                     // documents with 20 loaded gives 37.
                     cancellableContinuation.resumeWith(new LoadResultPage(users, lastSortKey(users), firstSortKey(users), 0, total - users.size()));
                 }
+                else
+                {
+                    cancellableContinuation.resumeWith(new LoadResultPage(users, null, null, 0, 0));
+                }
                 return cancellableContinuation.getResult();
 
             case 1:
                 Preconditions.checkNotNull(params.key);
                 CancellableContinuationImpl cancellableContinuation2 = new CancellableContinuationImpl(1, ContinuationHelper.intercepted(continuation));
                 cancellableContinuation2.initCancellability();
+                cancellableContinuation2.resumeWith(new LoadResultPage(new ArrayList(), null, null, Integer.MIN_VALUE, Integer.MIN_VALUE));
                 return cancellableContinuation2.getResult();
 
             case 2:
@@ -275,6 +280,7 @@ public final class DocumentPagingSource extends PagingSource {
                 }
                 // Append pages carry Integer.MIN_VALUE for both counts rather than totals.
                 if (users2.size() > 0) cancellableContinuation3.resumeWith(new LoadResultPage(users2, lastSortKey(users2), firstSortKey(users2), Integer.MIN_VALUE, Integer.MIN_VALUE));
+                else cancellableContinuation3.resumeWith(new LoadResultPage(users2, null, null, Integer.MIN_VALUE, Integer.MIN_VALUE));
                 return cancellableContinuation3.getResult();
         }
 
