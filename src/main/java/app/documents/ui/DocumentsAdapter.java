@@ -293,8 +293,13 @@ public final class DocumentsAdapter extends N_2 {
         }
         else
         {
-            // The views are only invalidated, not cleared, so a recycled holder keeps its previous
+            // The text and thumbnail are cleared so a recycled holder shows none of its previous
             // content.
+            holder.nameText.setText("");
+            holder.descriptionText.setText("");
+            holder.dateText.setText("");
+            holder.countText.setText("");
+            holder.thumbnailView.setImageDrawable(null);
             holder.itemView.invalidate();
             holder.thumbnailView.invalidate();
             holder.selectedCheckView.invalidate();
