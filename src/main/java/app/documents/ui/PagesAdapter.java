@@ -163,6 +163,9 @@ public final class PagesAdapter extends RecyclerView.Adapter {
      */
     public final SpannableString highlightMatch(String text) {
         int matchIndex = TextMatcher.indexOf(text, (String) this.searchQuery);
+        if (matchIndex < 0) {
+            return new SpannableString(text.replaceAll("\n", " "));
+        }
         // Newlines become spaces so the snippet reads as one line. Each replacement is one char
         // for one char, so indexes stay aligned.
         String substring = text.replaceAll("\n", " ").substring(Math.max(matchIndex - 60, 0), Math.min(matchIndex + 60, text.length()));
