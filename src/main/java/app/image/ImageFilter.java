@@ -129,6 +129,7 @@ public final class ImageFilter {
         Imgproc.a(dst, dst, new e_2(size2, size2), 0.0);
       }
       equalized.j();
+      gray.j();
       copy.j();
       channels.clear();
       inverted.j();
