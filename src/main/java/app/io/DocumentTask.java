@@ -111,19 +111,19 @@ public final class DocumentTask implements Callable {
                                         fileBytes = ContextHolder.readBytes(encryptPath);
                                         HashMap encryptionResult = CompatDelegate.encryptAes(password, fileBytes);
                                         fileBytes = (byte[]) encryptionResult.get("encrypted");
-                                        FileOutputStream fileOutputStream = new FileOutputStream(absolutePath);
-                                        fileOutputStream.write(fileBytes);
-                                        fileOutputStream.close();
+                                        try (FileOutputStream fileOutputStream = new FileOutputStream(absolutePath)) {
+                                            fileOutputStream.write(fileBytes);
+                                        }
                                         encryptPath = absolutePath + ".salt";
                                         fileBytes = (byte[]) encryptionResult.get("salt");
-                                        fileOutputStream = new FileOutputStream(encryptPath);
-                                        fileOutputStream.write(fileBytes);
-                                        fileOutputStream.close();
+                                        try (FileOutputStream fileOutputStream = new FileOutputStream(encryptPath)) {
+                                            fileOutputStream.write(fileBytes);
+                                        }
                                         encryptPath = absolutePath + ".iv";
                                         fileBytes = (byte[]) encryptionResult.get("iv");
-                                        fileOutputStream = new FileOutputStream(encryptPath);
-                                        fileOutputStream.write(fileBytes);
-                                        fileOutputStream.close();
+                                        try (FileOutputStream fileOutputStream = new FileOutputStream(encryptPath)) {
+                                            fileOutputStream.write(fileBytes);
+                                        }
                                     } catch (Exception e) {
                                         // A failure on one file leaves the whole document
                                         // unlocked, but its remaining files are still processed.
