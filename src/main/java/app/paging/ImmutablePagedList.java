@@ -8,12 +8,14 @@ public final class ImmutablePagedList extends PageStore {
     public final boolean appendEnabled;
     public final boolean prependEnabled;
     public final PageStore source;
+    private final Object snapshotLastKey;
 
     public ImmutablePagedList(PageStore pagedList) {
         // The state is copied, so later changes to the source's state do not show here.
         super(checked(pagedList).getLoaderState(), pagedList.scope, pagedList.dispatcher,
                 new PagedListState(java.util.Objects.requireNonNull(pagedList.listState)), pagedList.config);
         this.source = pagedList;
+        this.snapshotLastKey = pagedList.getLastKey();
         this.prependEnabled = true;
         // Both flags are always true.
         this.appendEnabled = true;
@@ -46,7 +48,7 @@ public final class ImmutablePagedList extends PageStore {
 
     @Override
     public final Object getLastKey() {
-        // The last key always comes from the source list.
-        return this.source.getLastKey();
+        // The last key is the source list's key at the time the state was copied.
+        return this.snapshotLastKey;
     }
 }
