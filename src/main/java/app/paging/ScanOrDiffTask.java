@@ -181,10 +181,14 @@ public final class ScanOrDiffTask implements Runnable {
                 labeledCount.count = labeledCountVal;
                 Object localPageResult = pageSource.saveScan(resultBitmap,
                         labeledCount.getName(), labeledCountVal);
-                // A null from saveScan (the image file was not written) is only reported; the
-                // page is still recorded below, which moves the batch on.
+                // A null from saveScan (the image file was not written) is reported and takes the
+                // same path as a failed conversion, so no page is recorded.
                 if (localPageResult == null) {
                     System.err.println("ScanOrDiffTask: page image " + labeledCountVal + " was not saved");
+                    counter.addAndGet(1);
+                    mainHandler.post(new ScanProgressTask(activity, counter, pageSource, labeledCount,
+                            generation, finalConfig, 2));
+                    return;
                 }
                 String imagePath = labeledCount.count + "-" + "Scan";
                 // Text recognition runs on the page; its callback stores the page row and posts
@@ -192,7 +196,7 @@ public final class ScanOrDiffTask implements Runnable {
                 activity.scanHelper.detectBitmap(resultBitmap, new PageSaveCallback(activity, imagePath, labeledCount,
                         generation, counter, pageSource, finalConfig));
             } else {
-                // A failed conversion is the only path here that raises the counter. It posts
+                // A failed conversion, like a failed save above, raises the counter here. It posts
                 // status 1 and saves nothing.
                 counter.addAndGet(1);
                 mainHandler.post(new ScanProgressTask(activity, counter, pageSource, labeledCount,
