@@ -1,8 +1,9 @@
-// Stands for the PDF library's Rectangle: a page box in points, with a quarter-turn rotation.
+// Stands for the PDF library's Rectangle: a page box in points with its quarter-turn rotation; a
+// landscape box is built with its sides swapped.
 package app.richtext;
 
 /**
- * A box from (left, bottom) to (right, top). A rotation of 90 or 270 swaps width and height.
+ * A box from (left, bottom) to (right, top). Width and height are the box's own sides.
  */
 public class PageSize {
     public float left;
@@ -19,10 +20,10 @@ public class PageSize {
     }
 
     public float getWidth() {
-        return rotation == 90 || rotation == 270 ? top - bottom : right - left;
+        return right - left;
     }
 
     public float getHeight() {
-        return rotation == 90 || rotation == 270 ? right - left : top - bottom;
+        return top - bottom;
     }
 }

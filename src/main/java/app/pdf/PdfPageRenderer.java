@@ -150,7 +150,7 @@ public final class PdfPageRenderer {
                                     float bottom = size.bottom;
                                     float right = size.right;
                                     float top = size.top;
-                                    PageSize rotated = new PageSize(left, bottom, right, top);
+                                    PageSize rotated = new PageSize(bottom, left, top, right);
                                     // A quarter turn: rotation 0 gives 90, 180 gives 270 and 270
                                     // gives 0. Any result other than 90, 180 or 270 is stored as
                                     // 0, so a rotation of 45 gives 135 and then 0.
