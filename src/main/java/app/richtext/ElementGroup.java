@@ -74,9 +74,8 @@ public class ElementGroup extends ArrayList implements Element {
                     return;
                 case 10:
                     final TextElement text = (TextElement) element;
-                    // This path needs a non-null group style. appendText checks for null, but this
-                    // line does not.
-                    if (!this.style.isResolved()) {
+                    // A null group style leaves the text style as is, as appendText does.
+                    if (this.style != null && !this.style.isResolved()) {
                         text.style = this.style.resolveWidth(text.style);
                     }
                     super.add(index, text);
