@@ -223,7 +223,7 @@ public abstract class BaseDocumentActivity extends BaseScannerActivity implement
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         // A disabled menu hides everything. Otherwise all items show except action_view_favorites,
-        // which follows favoriteChecked.
+        // which follows favoriteChecked, and action_favorite, which shows only at start position 0 or below.
         if (!this.menuEnabled) {
             for (int i = 0; i < menu.size(); ++i) {
                 MenuItem item = menu.getItem(i);
@@ -234,6 +234,8 @@ public abstract class BaseDocumentActivity extends BaseScannerActivity implement
                 MenuItem item = menu.getItem(i);
                 if (item.getItemId() == R.id.action_view_favorites) {
                     item.setVisible(this.favoriteChecked);
+                } else if (item.getItemId() == R.id.action_favorite) {
+                    item.setVisible(this.getStartPosition() <= 0);
                 } else {
                     item.setVisible(true);
                 }

@@ -2,6 +2,7 @@ package com.galdetro.documentscanner;
 
 import static com.galdetro.documentscanner.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -17,11 +18,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Document2;
@@ -109,6 +112,9 @@ public class ImportJobTest {
         assertEquals("Receipts", ((TextView) activity.findViewById(R.id.categoryTitle)).getText().toString());
         assertEquals(Arrays.asList("Hotel", "Taxi"), documentNames(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.grid_recycler_view).getVisibility());
+        // The favourites action belongs to the main list only, also once the menu is prepared.
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(menu.findItem(R.id.action_favorite).isVisible());
     }
 
     @Test
