@@ -46,9 +46,9 @@ public final class SharePdfTask implements Runnable {
 
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    // Mode 2 runs on the UI thread to close the progress display. It still shows
-                    // the completion toast after a failure.
-                    activity.runOnUiThread(new SharePdfTask(activity, 2));
+                    // Mode 4 runs on the UI thread to close the progress display. It shows no
+                    // completion toast after a failure.
+                    activity.runOnUiThread(new SharePdfTask(activity, 4));
                 }
 
                 break;
