@@ -454,10 +454,12 @@ public final class TaskRunnable implements Runnable {
                         return;
                      }
                   } catch (ExecutionException error) {
-                     // A failed or interrupted call counts as not accepted, and the next handler
-                     // is tried.
+                     // A failed call counts as not accepted, and the next handler is tried. An
+                     // interrupt stops the dispatch.
                      error.getCause();
                   } catch (InterruptedException error) {
+                     Thread.currentThread().interrupt();
+                     return;
                   }
 
                   index++;
