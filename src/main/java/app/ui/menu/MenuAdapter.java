@@ -1,6 +1,7 @@
 package app.ui.menu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 final MenuViewHolder viewHolder = (MenuViewHolder) holder;
                 final MenuItemInfo item = (MenuItemInfo) items.get(position);
                 if (item.icon != null) {
+                    viewHolder.icon.setVisibility(View.VISIBLE);
                     viewHolder.icon.setImageDrawable(item.icon);
                 } else {
                     viewHolder.icon.setVisibility(View.GONE);
@@ -99,6 +101,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 String key = "MENU_" + ((AppCompatImageButton) anchor).getId();
                 if (position == ((ContextHolder) settings).getInt(0, key)) {
                     viewHolder.itemView.setBackgroundColor(context.getResources().getColor(2131099703));
+                } else {
+                    viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
                 viewHolder.itemView.setOnClickListener(
                     new MenuItemClickListener(this, item, position, viewHolder)
