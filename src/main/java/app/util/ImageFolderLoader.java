@@ -98,11 +98,14 @@ public abstract class ImageFolderLoader {
                         }
                     }
                 } while (cursor.moveToNext());
-                cursor.close();
 
             } catch (Exception e) {
                 // A failing row stops the scan. Rows read before it are still returned.
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
 
