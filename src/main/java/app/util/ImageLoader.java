@@ -132,9 +132,12 @@ public final class ImageLoader {
         if (bitmap == null) {
             return null;
         }
-        if (maxSize != null && (bitmap.getWidth() > maxSize.width || bitmap.getHeight() > maxSize.height)) {
-            float scale = Math.min(maxSize.width / (float) bitmap.getWidth(),
-                    maxSize.height / (float) bitmap.getHeight());
+        int degrees = exifRotate ? exifDegrees(path) : 0;
+        boolean swap = degrees == 90 || degrees == 270;
+        if (maxSize != null && (bitmap.getWidth() > (swap ? maxSize.height : maxSize.width)
+                || bitmap.getHeight() > (swap ? maxSize.width : maxSize.height))) {
+            float scale = Math.min((swap ? maxSize.height : maxSize.width) / (float) bitmap.getWidth(),
+                    (swap ? maxSize.width : maxSize.height) / (float) bitmap.getHeight());
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
             if (scaled != bitmap) {
@@ -143,7 +146,6 @@ public final class ImageLoader {
             bitmap = scaled;
         }
         if (exifRotate) {
-            int degrees = exifDegrees(path);
             if (degrees != 0) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(degrees);
