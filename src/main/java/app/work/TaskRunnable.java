@@ -159,9 +159,9 @@ public final class TaskRunnable implements Runnable {
         PendingResult future = (PendingResult) this.arg2;
         TaskEntry entry = (TaskEntry) this.arg3;
         registry.getClass();
-        // Stays true when get() is interrupted or the future failed, so listeners are then told
-        // the fetch succeeded.
-        boolean wasSuccessful = true;
+        // Stays false when get() is interrupted or the future failed, so listeners are then told
+        // the fetch failed.
+        boolean wasSuccessful = false;
         try {
             wasSuccessful = ((Boolean) future.get()).booleanValue();
         } catch (InterruptedException e) {
@@ -314,9 +314,9 @@ public final class TaskRunnable implements Runnable {
                     th.printStackTrace();
                     scanActivity.progressHelper.showError(scanActivity.getString(2131951949));
                     scanActivity.finish();
+                    return;
                 }
-                // Also runs after a detection failure; cropPoints then keeps whatever value it
-                // held before.
+                // Runs only after detection succeeded, with the newly detected crop points.
                 scanMenuListener.loadPreview(scanActivity.cropPoints);
                 return;
 
