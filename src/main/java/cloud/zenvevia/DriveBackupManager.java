@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -71,8 +72,11 @@ public final class DriveBackupManager {
 
     public final void findOrCreateFolder(String folderName, String parentId, IdCallback callback) {
         DriveClient client = this.driveClient;
-        // Without a Drive client the callback is never invoked.
-        if (client == null) return;
+        // Without a Drive client the callback gets null at once.
+        if (client == null) {
+            callback.onIdResult(null);
+            return;
+        }
 
         ResultCallback resultCallback = new ResultCallback();
         // The lookup runs on the client's executor; its outcome arrives only through listeners on
@@ -151,7 +155,12 @@ public final class DriveBackupManager {
                 .build();
 
 
-        // Each call replaces any previous client and creates a new single-thread executor.
+        // Each call replaces any previous client, shutting down its executor, and creates a new
+        // single-thread executor.
+        DriveClient previous = this.driveClient;
+        if (previous != null && previous.executor instanceof ExecutorService) {
+            ((ExecutorService) previous.executor).shutdown();
+        }
         this.driveClient = new DriveClient(drive, Executors.newSingleThreadExecutor());
     }
 
