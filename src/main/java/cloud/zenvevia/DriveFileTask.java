@@ -35,18 +35,24 @@ public final class DriveFileTask implements Runnable {
                 ResultCallback resultCallback = (ResultCallback)callback;
                 driveClient = (DriveClient)client;
                     try {
-                        // Only the single page returned by this one list call is searched.
-                        Iterator<File> iterator = ((FileList)driveClient.drive.files().list().setQ("mimeType='application/vnd.google-apps.folder' and trashed=false").execute()).getFiles().iterator();
+                        // Every result page of this list call is searched.
+                        Drive.Files.List request = driveClient.drive.files().list().setQ("mimeType='application/vnd.google-apps.folder' and trashed=false");
                         f = null;
-                        while (iterator.hasNext()) {
-                            File candidate = iterator.next();
-                            // Exact, case-sensitive name match; when names repeat, the first
-                            // listed folder wins.
-                            if (candidate.getName().equals(folderName)) {
-                                f = candidate;
-                                break;
+                        String pageToken = null;
+                        do {
+                            FileList page = request.setPageToken(pageToken).execute();
+                            Iterator<File> iterator = page.getFiles().iterator();
+                            while (iterator.hasNext()) {
+                                File candidate = iterator.next();
+                                // Exact, case-sensitive name match; when names repeat, the first
+                                // listed folder wins.
+                                if (candidate.getName().equals(folderName)) {
+                                    f = candidate;
+                                    break;
+                                }
                             }
-                        }
+                            pageToken = page.getNextPageToken();
+                        } while (f == null && pageToken != null);
 
                         // No match yields an empty string, not null, so callers must test for
                         // emptiness.
