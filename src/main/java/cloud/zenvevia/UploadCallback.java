@@ -61,13 +61,13 @@ public final class UploadCallback implements BooleanCallback, IdCallback {
 
     public void onFileUploaded(File file) {
         this.chain.b++;
-        // Even with a null file the document is stamped and saved; chain.c only records the
-        // failure.
+        // A null file sets chain.c and leaves the document unsaved.
         if (file == null) {
             this.chain.c = true;
+        } else {
+            this.document.lastUploaded = ContextHolder.now();
+            ((DocumentDao) this.chain.f).insertDocument(this.document);
         }
-        this.document.lastUploaded = ContextHolder.now();
-        ((DocumentDao) this.chain.f).insertDocument(this.document);
         this.chain.a(this.onSuccess, this.onFailure, this.onDone);
     }
 
