@@ -211,12 +211,11 @@ public class AfterCropActivity extends CompatActivity {
 
         imageHelper.setStatusText(getResources().getString(R.string.processing_image));
 
-        // Any throwable from starting the load is caught and only its message read, so the screen
-        // stays on the processing status.
+        // Any throwable from starting the load is caught and reported through showError.
         try {
             ImageLoader.loadFile(this, scannedImageFileName, null, false, new AfterCropCallback(this, 12), null);
         } catch (Throwable ignored) {
-            ignored.getLocalizedMessage();
+            showError(ignored);
         }
 
     }
