@@ -69,6 +69,7 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
     public NavigationView navigationView;
     public OpenableLayout drawerLayout;
     public l_2 configuration;
+    private NavigationView.OnNavigationItemSelectedListener destinationDispatcher;
 
     // Navigates up: opens the drawer at a top-level destination, otherwise walks up the graph,
     // relaunching the task when the activity was started from a deep link.
@@ -240,9 +241,10 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
         l_2 config = this.configuration;
         controller.addDestinationListener(new ActionBarDestinationListener(this, config));
         NavigationView navView = this.navigationView;
-        // Both this call and initViews set the item listener. Whichever runs later decides which
-        // one the view keeps.
-        navView.setNavigationItemSelectedListener(new ActionDispatcher(0, controller, navView));
+        // Both this call and initViews set the activity as the item listener. It forwards the ids it
+        // does not handle itself to this dispatcher.
+        destinationDispatcher = new ActionDispatcher(0, controller, navView);
+        navView.setNavigationItemSelectedListener(this);
         // Held weakly so the destination listener does not keep the view alive.
         WeakReference viewReference = new WeakReference(navView);
         controller.addDestinationListener(new NavigationViewDestinationListener(viewReference, controller));
@@ -286,8 +288,10 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
             alertParams.items = languageNames;
             alertParams.itemClickListener = listener;
             langMaterialAlertDialog.create().show();
+        } else if (destinationDispatcher != null) {
+            return destinationDispatcher.onNavigationItemSelected(menuItem);
         }
-        // Reports the item as handled for every id, including ids not listed here.
+        // Reports the item as handled for every id listed here.
         return true;
     }
 
