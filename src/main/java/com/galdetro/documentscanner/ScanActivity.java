@@ -336,20 +336,24 @@ public class ScanActivity extends k_2 implements ScanCallback {
                     }
 
                     if (valid) {
-                        // NOTE: img Mat is released only if points were validated
+                        // NOTE: img Mat is released on every path
                         img.j();
                     } else {
                         // An empty map rather than null. Its key 1 is missing, so the default
                         // corners are stored below.
+                        img.j();
                         map = new HashMap<>();
                     }
                 } else {
                     img.j();
                     map = null;
                 }
+            } else {
+                img.j();
             }
         }
 
+        sMat.j();
         cropPointsMap = map;
 
         // In the default case only key 1 is filled. setUseDetectedCorners(true) then shows those
@@ -358,7 +362,8 @@ public class ScanActivity extends k_2 implements ScanCallback {
             cropPoints = (Point2D[]) cropPointsMap.get(1);
         else {
             cropPointsMap = new HashMap<>();
-            cropPointsMap.put(1, defaultCorners(widthScale, heightScale));
+            cropPoints = defaultCorners(widthScale, heightScale);
+            cropPointsMap.put(1, cropPoints);
         }
 
         return cropPoints;
