@@ -325,6 +325,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         } finally {
             v.destroyDrawingCache();
         }
