@@ -196,7 +196,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
             // Two-column grid.
             recyclerView.setLayoutManager(new GridLayoutManager(activityHost, 2));
             recyclerView.setAdapter(pagesAdapter);
-        } else {
+        } else if (pagesAdapter != null) {
             fileHelper.showToast(B(2131951870));
         }
 
@@ -400,11 +400,13 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         if (category != null) {
             try {
                 AppCompatImageView categoryIcon = view.findViewById(2131296686);
-                categoryIcon.setVisibility(View.VISIBLE);
                 int genIcon = A().getIdentifier(category.icon, "drawable", activityHost.getPackageName());
                 Resources mResources = A();
                 ThreadLocal typedValueCache = o_2.a;
-                categoryIcon.setImageDrawable(K.i_2.a(mResources, genIcon, null));
+                if (genIcon != 0) {
+                    categoryIcon.setVisibility(View.VISIBLE);
+                    categoryIcon.setImageDrawable(K.i_2.a(mResources, genIcon, null));
+                }
                 TextView categoryTitle = view.findViewById(2131296687);
                 categoryTitle.setText(category.name);
 
