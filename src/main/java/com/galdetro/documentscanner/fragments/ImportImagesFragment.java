@@ -61,7 +61,7 @@ public class ImportImagesFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // hostListener is set in onAttach and cleared in onDestroyView, so it is still set at this
+        // hostListener is set in onAttach and cleared in onDetach, so it is still set at this
         // point.
         importPresenter = new ContextHolder(hostListener);
         imagesRecycler = rootView.findViewById(R.id.imagesRecycler);
@@ -103,6 +103,11 @@ public class ImportImagesFragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
         hostListener = null;
     }
 
