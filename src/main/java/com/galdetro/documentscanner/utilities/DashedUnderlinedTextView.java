@@ -64,11 +64,12 @@ public class DashedUnderlinedTextView
     public float getUnderlineWidth() { return underlineWidth; }
 
     /**
-     * Moves the line further below the baseline. The paint's stroke width keeps its constructor
+     * Moves the line further below the baseline. The paint's stroke width is set to the new
      * value.
      */
     public void setUnderlineWidth(float width) {
         this.underlineWidth = width;
+        underlinePaint.setStrokeWidth(width);
         invalidate();
     }
 
