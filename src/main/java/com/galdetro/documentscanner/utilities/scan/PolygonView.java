@@ -190,6 +190,7 @@ public class PolygonView extends FrameLayout {
                 tmp.put(pointsValues);
             }
         } catch (Exception ignored) {
+            tmp.release();
             return res;
         }
 
@@ -232,6 +233,7 @@ public class PolygonView extends FrameLayout {
                 && ratioValid
                 && angleValid;
 
+        tmp.release();
         return res;
     }
 
