@@ -161,7 +161,7 @@ public class ZoomLensView extends FrameLayout {
         topLeftLensX = lensRadius + margin;
         topLeftLensY = (float) (lensRadius + margin);
         // Subtracting 4 removes the added border width.
-        bottomRightLensX = borderedBitmap.getWidth() - 4 - (topBarHeight + margin);
+        bottomRightLensX = borderedBitmap.getWidth() - 4 - (lensRadius + margin);
         bottomRightLensY = lensRadius + margin;
 
         // These adjustments read currentAngle, viewWidth and viewHeight, so those must be set
