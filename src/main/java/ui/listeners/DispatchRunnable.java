@@ -291,8 +291,8 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 ((ResultCallback) this.target).execute();
                 return;
-            // Every unlisted kind lands here. The loop blocks on ReferenceQueue.remove and never
-            // returns, so it needs a thread of its own.
+            // Every unlisted kind lands here. The loop blocks on ReferenceQueue.remove and returns
+            // only when interrupted, so it needs a thread of its own.
             default: {
                 s tracker = (s) this.target;
                 while(true) {
@@ -303,6 +303,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     catch(InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
