@@ -1,5 +1,7 @@
 package categories;
 
+import com.galdetro.documentscanner.R;
+
 import paging.ContextHolder;
 
 import app.ads.bridge.MultiModeHandler;
@@ -38,7 +40,7 @@ public final class CategoriesListAdapter extends RecyclerView.Adapter {
     public final CategoriesListViewUpdater updateListener;
     public final DocsListViewSetup setupListener;
     public final ArrayList items = new ArrayList();
-    public final Integer layoutResId = 2131492919;
+    public final Integer layoutResId = R.layout.category_grid_item;
 
     public CategoriesListAdapter(Context context, ArrayList arrayList) {
         ArrayList allItems = new ArrayList();
@@ -144,7 +146,7 @@ public final class CategoriesListAdapter extends RecyclerView.Adapter {
                 }
             }
             Object[] objArr = {Integer.valueOf(i3)};
-            String string = this.activity.getString(2131951994, objArr);
+            String string = this.activity.getString(R.string.selected_count, objArr);
             ((BaseDocumentActivity) this.titleListener).updateActionModeTitle(string);
         } else {
             // Outside action mode, every item's locked flag is cleared, not only this row's.

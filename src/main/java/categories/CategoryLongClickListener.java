@@ -1,5 +1,7 @@
 package categories;
 
+import com.galdetro.documentscanner.R;
+
 import android.view.View;
 
 import app.core.Document;
@@ -25,7 +27,7 @@ public final class CategoryLongClickListener implements View.OnLongClickListener
         // handled.
         if (document.order != 1) {
             CategoryMenuListener menuListener = new CategoryMenuListener(adapter, document, this.position);
-            adapter.dialogHelper.showPopupMenu(view, 2131623941, false, menuListener, null);
+            adapter.dialogHelper.showPopupMenu(view, R.menu.menu_category_options, false, menuListener, null);
             return true;
         }
         return true;

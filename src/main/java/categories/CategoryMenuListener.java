@@ -1,5 +1,7 @@
 package categories;
 
+import com.galdetro.documentscanner.R;
+
 import android.view.MenuItem;
 
 import app.ads.bridge.MultiModeHandler;
@@ -32,21 +34,21 @@ public final class CategoryMenuListener implements MenuItemCallback {
         Document document = this.item;
         MultiModeHandler dialogBuilder = adapter.dialogBuilder;
         // Only these two menu ids open a dialog. Any other id is ignored.
-        if (itemId == 2131296434) {
+        if (itemId == R.id.category_rename) {
             String name = document.name;
             // A fresh listener for the same document and position is handed to the dialog
             // callback.
             CategoryMenuListener actionListener = new CategoryMenuListener(adapter, document, position);
             // The entry labels come from the activity's resources, and the second slot is left
             // null.
-            String[] displayedItems = {((CompatActivity) dialogBuilder.secondary).getResources().getString(2131952139), null, ((CompatActivity) dialogBuilder.secondary).getResources().getString(2131952138), ((CompatActivity) dialogBuilder.secondary).getResources().getString(2131951762)};
+            String[] displayedItems = {((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.rename_category), null, ((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.rename_label), ((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.cancel)};
             ConfigTaskCallback configTaskCallback = new ConfigTaskCallback(dialogBuilder, name, actionListener, 10);
             ForegroundFilter foregroundFilter = new ForegroundFilter(name);
-            ((ContextHolder) dialogBuilder.tertiary).showListDialog(displayedItems, 2131492944, configTaskCallback, foregroundFilter);
-        } else if (menuItem.getItemId() == 2131296433) {
+            ((ContextHolder) dialogBuilder.tertiary).showListDialog(displayedItems, R.layout.dialog_input_name, configTaskCallback, foregroundFilter);
+        } else if (menuItem.getItemId() == R.id.category_delete) {
             ItemClickListener itemClickListener = new ItemClickListener(adapter, 18);
             // The first entry is formatted with the document's name.
-            String[] displayedItems2 = {((CompatActivity) dialogBuilder.secondary).getResources().getString(2131951828, document.getName()), ((CompatActivity) dialogBuilder.secondary).getResources().getString(2131951803), ((CompatActivity) dialogBuilder.secondary).getResources().getString(2131951827), ((CompatActivity) dialogBuilder.secondary).getResources().getString(2131951762)};
+            String[] displayedItems2 = {((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.delete_category_title, document.getName()), ((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.delete_category_message), ((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.delete), ((CompatActivity) dialogBuilder.secondary).getResources().getString(R.string.cancel)};
             ConfigTaskCallback configTaskCallback2 = new ConfigTaskCallback(dialogBuilder, document, itemClickListener, 9);
             MenuItemClickHandler menuItemClickHandler = new MenuItemClickHandler(14);
             ((ContextHolder) dialogBuilder.tertiary).showListDialog(displayedItems2, 0, configTaskCallback2, menuItemClickHandler);

@@ -52,7 +52,7 @@ public final class CategoryRadioAdapter extends BaseAdapter {
         if (view == null) {
             // A recycled row view is reused, and a new one is inflated only when none is passed
             // in.
-            view = this.inflater.inflate(2131492920, null);
+            view = this.inflater.inflate(R.layout.category_radio_item, null);
         }
         Document document = (Document) this.items.get(i);
         AppCompatRadioButton appCompatRadioButton = view.findViewById(R.id.rbtn);

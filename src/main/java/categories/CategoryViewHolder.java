@@ -1,5 +1,7 @@
 package categories;
 
+import com.galdetro.documentscanner.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,10 +19,10 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public CategoryViewHolder(View view) {
         super(view);
         // Views are looked up once per holder, and each bind reuses them.
-        this.titleView = view.findViewById(2131296701);
-        this.subtitleView = view.findViewById(2131296702);
-        this.iconView = view.findViewById(2131296703);
-        ImageView unused = view.findViewById(2131296616);
-        this.container = view.findViewById(2131296430);
+        this.titleView = view.findViewById(R.id.category_title);
+        this.subtitleView = view.findViewById(R.id.category_subtitle);
+        this.iconView = view.findViewById(R.id.category_icon);
+        ImageView unused = view.findViewById(R.id.category_bg_image);
+        this.container = view.findViewById(R.id.category_card);
     }
 }

@@ -1,5 +1,7 @@
 package drawing;
 
+import com.galdetro.documentscanner.R;
+
 import backup.BackupUploader;
 
 import android.content.Context;
@@ -250,7 +252,7 @@ public class ValueProvider implements
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // Falls back to a string resource when the text is null or empty.
-        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(2131952090) : editTextPreference.getText();
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(R.string.not_set) : editTextPreference.getText();
     }
 
     @Override

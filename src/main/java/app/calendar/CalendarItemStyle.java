@@ -1,5 +1,7 @@
 package app.calendar;
 
+import com.galdetro.documentscanner.R;
+
 import backup.BackupUploader;
 
 import media.MediaInitializer;
@@ -307,7 +309,7 @@ KeyUpdater{
     public CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         return TextUtils.isEmpty(listPreference.getEntry())
-                ? listPreference.getContext().getString(2131952090)
+                ? listPreference.getContext().getString(R.string.not_set)
                 : listPreference.getEntry();
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Context;
 
 import java.util.Calendar;
@@ -35,7 +37,7 @@ public final class Document {
         this.name = name;
         this.category = category;
         this.color = color;
-        if (name.equalsIgnoreCase(context.getResources().getString(2131951997))) {
+        if (name.equalsIgnoreCase(context.getResources().getString(R.string.category_misc))) {
             this.createdAt = null;
         } else {
             this.createdAt = Calendar.getInstance().getTime();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.galdetro.documentscanner.R;
+
 import app.paging.ContextHolder;
 
 import android.content.Context;
@@ -57,7 +59,7 @@ public final class DocumentMigration extends SchemaMigration {
                 // SELECT * puts id in column 0, since it is the first column of page.
                 Cursor query = db.query("SELECT * FROM page");
                 try {
-                    sharedPreferences.saveString(context.getString(2131951823));
+                    sharedPreferences.saveString(context.getString(R.string.migration_done));
                     while (query.moveToNext()) {
                         // Each page's path becomes its name, one row at a time by id.
                         db.execute("UPDATE page SET path = name WHERE id = " + query.getLong(0));

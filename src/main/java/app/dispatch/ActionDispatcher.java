@@ -214,10 +214,10 @@ public final class ActionDispatcher implements
             popEnterAnim = com.galdetro.documentscanner.R.anim.nav_default_pop_enter_anim;
             popExitAnim = com.galdetro.documentscanner.R.anim.nav_default_pop_exit_anim;
         } else {
-            enterAnim = 2130837538;
-            exitAnim = 2130837539;
-            popEnterAnim = 2130837540;
-            popExitAnim = 2130837541;
+            enterAnim = R.animator.nav_default_enter_anim;
+            exitAnim = R.animator.nav_default_exit_anim;
+            popEnterAnim = R.animator.nav_default_pop_enter_anim;
+            popExitAnim = R.animator.nav_default_pop_exit_anim;
         }
         // Menu.CATEGORY_SECONDARY is 0x30000. An order with none of those bits, e.g. 5, passes
         // p4_2.a(...).I with the inclusive flag set. An order like 0x30001 passes -1 and false.
@@ -289,7 +289,7 @@ public final class ActionDispatcher implements
             Mat matToProcess = activity.processedMat;
             // With no processed Mat, an error is shown instead.
             if (matToProcess == null) {
-                activity.imageHelper.showError(activity.getString(2131951870));
+                activity.imageHelper.showError(activity.getString(R.string.error_loading_pages));
             } else {
                 activity.processMat(matToProcess, true);
             }
@@ -398,7 +398,7 @@ public final class ActionDispatcher implements
             inflater = host.S(null);
             host.n0 = inflater;
         }
-        View content = inflater.inflate(2131492942, null, false);
+        View content = inflater.inflate(R.layout.dialog_move_documents, null, false);
         // The adapter gets its own copy of data.
         CategoryRadioAdapter adapt = new CategoryRadioAdapter(host.activityHost, new ArrayList<>(data), host.category != null ? host.category.toRow() : null);
         GridView grid = (GridView) content.findViewById(R.id.move_documents_grid);
@@ -407,8 +407,8 @@ public final class ActionDispatcher implements
         // The kind 19 dispatcher takes this one as its target, so this dispatcher's target must be
         // the fragment. Its arg must be the View updated after the move.
         host.fileHelper.showDialog(
-                new String[]{host.A().getString(2131951702), null, host.A().getString(2131951701),
-                        host.A().getString(2131951762)},
+                new String[]{host.A().getString(R.string.move_documents), null, host.A().getString(R.string.move),
+                        host.A().getString(R.string.cancel)},
                 0,
                 content,
                 false,
@@ -533,7 +533,7 @@ public final class ActionDispatcher implements
                     Date now = Calendar.getInstance().getTime();
                     // The "other" category keeps no modification date
                     Date lastModifiedTime = appDb.categoryDao().findById(newCategoryId).getName()
-                            .equalsIgnoreCase(((Context) repository.primary).getResources().getString(2131952221))
+                            .equalsIgnoreCase(((Context) repository.primary).getResources().getString(R.string.others))
                             ? null : now;
 
                     CategoryDao catModifyDao = appDb.categoryDao();
@@ -571,7 +571,7 @@ public final class ActionDispatcher implements
             case 20: {
                 DocumentsListFragment docsFragment = (DocumentsListFragment) owner;
                 if (share) {
-                    docsFragment.prefsHelper.showProgress(docsFragment.A().getString(2131951946));
+                    docsFragment.prefsHelper.showProgress(docsFragment.A().getString(R.string.locking_documents));
                     // The dialog is dismissed right after subscribing, without waiting for the
                     // task. The task reports through DocumentListActionHandler kind 5, and its
                     // observer is kept in disposables.
@@ -652,14 +652,14 @@ public final class ActionDispatcher implements
                 if (share) {
                     TextInputEditText nameInput = (TextInputEditText) view.findViewById(R.id.edittext);
                     Context context = (Context) repository.primary;
-                    nameInput.setContentDescription(context.getString(2131951674));
+                    nameInput.setContentDescription(context.getString(R.string.category_name));
                     Editable nameText = nameInput.getText();
                     Objects.requireNonNull(nameText);
                     String categoryName = nameText.toString().trim();
                     // A blank name does nothing, and the dialog still closes without any message.
                     if (!categoryName.isEmpty()) {
-                        String base64Icon = repository.getResourceName(2131230979);
-                        int colorValue = k_2.b(context, 2131099821);
+                        String base64Icon = repository.getResourceName(R.drawable.ic_folder);
+                        int colorValue = k_2.b(context, R.color.category_misc);
                         // A name matching an existing one, ignoring case, takes that category's
                         // icon and color instead of the defaults. The insert is still attempted.
                         for (Document category : (ArrayList<Document>) repository.getCategories()) {
@@ -697,8 +697,8 @@ public final class ActionDispatcher implements
                             fragment.loadDocuments();
                         } else {
                             ContextHolder helper = fragment.prefsHelper;
-                            helper.showDialog(new String[]{null, fragment.A().getString(2131951672, categoryName),
-                                    ((i.k_2) helper.activity).getResources().getString(2131952106), null}, 0, null, true, null, null);
+                            helper.showDialog(new String[]{null, fragment.A().getString(R.string.category_add_failed, categoryName),
+                                    ((i.k_2) helper.activity).getResources().getString(R.string.ok), null}, 0, null, true, null, null);
                         }
                     }
                 }
@@ -716,7 +716,7 @@ public final class ActionDispatcher implements
                     if (!inputView.getText().toString().contentEquals(savedPassword)) {
                         handler.removeLock(false);
                         ((TextInputLayout) view.findViewById(R.id.textinputlayout))
-                                .setError(((i.k_2) holder.activity).getResources().getString(2131951930));
+                                .setError(((i.k_2) holder.activity).getResources().getString(R.string.incorrect_password));
                         // On a wrong password the dialog stays open with the error shown so the
                         // user can retry. removeLock(false) has already run.
                         return;
@@ -844,9 +844,9 @@ public final class ActionDispatcher implements
             ConfirmPasswordPreference passPref = (ConfirmPasswordPreference) arg;
             String value = passPref.savedPassword;
             if (value != null && !value.isEmpty()) {
-                return fragment.getContext().getResources().getString(2131952175);
+                return fragment.getContext().getResources().getString(R.string.password_summary_on);
             }
-            return fragment.getContext().getResources().getString(2131952174);
+            return fragment.getContext().getResources().getString(R.string.password_summary_off);
         }
         return "";
     }
@@ -856,7 +856,7 @@ public final class ActionDispatcher implements
         ScanActivity built = (ScanActivity) target;
         // A null bitmap only shows a message, and the stored points stay unchanged.
         if (bitmap == null) {
-            built.progressHelper.showMessage(2131951881);
+            built.progressHelper.showMessage(R.string.image_not_loaded);
         } else {
             // Dividing by 256.0 keeps the ratio fractional; a 1024x768 preview gives 4.0 and 3.0.
             // The points stored under 0 are scaled by these and saved under 1.
@@ -934,7 +934,7 @@ public final class ActionDispatcher implements
         } else {
             page.thumbName = "";
             ContextHolder shareHelper = pagesFragment.fileHelper;
-            String message = ((Context) shareHelper.context).getString(2131952082);
+            String message = ((Context) shareHelper.context).getString(R.string.no_text_found);
             if (message != null && !message.isEmpty()) {
                 Activity activity = (i.k_2) shareHelper.activity;
                 // The message is skipped when there is no activity.

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import android.view.MenuItem;
 
 import com.galdetro.documentscanner.fragments.DocumentsListFragment;
@@ -50,23 +52,23 @@ public final class DocumentActionHandler implements StringCallback, MenuItemCall
         int i = this.position;
         // A locked document gets the options dialog with a fresh handler for the same document and
         // row. Otherwise the document is marked selected before the password dialog is shown.
-        if (itemId == 2131296528) {
+        if (itemId == R.id.doc_lock) {
             if (scannedDocument.locked) {
                 ContextHolder contextHolder = documentsListFragment.prefsHelper;
                 DocumentActionHandler documentActionHandler = new DocumentActionHandler(documentsListFragment, scannedDocument, i);
                 CompatActivity compatActivity = (CompatActivity) contextHolder.host;
-                contextHolder.showOptionsDialog(new String[]{compatActivity.getResources().getString(2131951858), compatActivity.getResources().getString(2131951859), compatActivity.getResources().getString(2131952222), compatActivity.getResources().getString(2131951762)}, 2131492945, null, true, new ActionDispatcher(29, contextHolder, documentActionHandler), new MenuItemClickHandler(27));
+                contextHolder.showOptionsDialog(new String[]{compatActivity.getResources().getString(R.string.document_unlock), compatActivity.getResources().getString(R.string.document_unlock_message), compatActivity.getResources().getString(R.string.remove_lock), compatActivity.getResources().getString(R.string.cancel)}, R.layout.dialog_password, null, true, new ActionDispatcher(29, contextHolder, documentActionHandler), new MenuItemClickHandler(27));
             } else {
                 scannedDocument.selected = true;
                 documentsListFragment.showPasswordDialog();
             }
-        } else if (menuItem.getItemId() == 2131296526) {
+        } else if (menuItem.getItemId() == R.id.doc_delete) {
             // A one-item list lets the options dialog treat a single row like a multi-selection.
             ArrayList arrayList = new ArrayList();
             scannedDocument.selected = true;
             arrayList.add(scannedDocument);
             documentsListFragment.showItemOptionsDialog(arrayList);
-        } else if (menuItem.getItemId() == 2131296527) {
+        } else if (menuItem.getItemId() == R.id.doc_rename) {
             // The current name is prefilled, and the new name comes back through onStringResult.
             MultiModeHandler documentsRepository = documentsListFragment.docsRepository;
             String name = scannedDocument.getName();

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -64,15 +66,15 @@ public final class DocumentListActionHandler implements ShareDialogCallback, AdR
         documentsListFragment.getClass();
         // Each branch acts on the adapter's current selection. Unknown ids fall through to the
         // same return value.
-        if (menuItem.getItemId() == 2131296719) {
+        if (menuItem.getItemId() == R.id.docs_delete) {
             documentsListFragment.showItemOptionsDialog(documentsListFragment.docsAdapter.getSelectedItems());
-        } else if (menuItem.getItemId() == 2131296720) {
+        } else if (menuItem.getItemId() == R.id.docs_lock) {
             documentsListFragment.showPasswordDialog();
-        } else if (menuItem.getItemId() == 2131296722) {
+        } else if (menuItem.getItemId() == R.id.docs_export) {
             // Kind 1 makes onAdResult take the background-task path once the ad flow reports its
             // result.
             documentsListFragment.billingManager.runWithAd(documentsListFragment.hostActivity, new DocumentListActionHandler(documentsListFragment, 1));
-        } else if (menuItem.getItemId() == 2131296723) {
+        } else if (menuItem.getItemId() == R.id.docs_share) {
             ShareDocsBottomSheetDialog shareDialog = documentsListFragment.shareDialog;
             ArrayList selectedItems = documentsListFragment.docsAdapter.getSelectedItems();
             // The dialog reuses its document list, so it is cleared first and earlier selections
@@ -103,14 +105,14 @@ public final class DocumentListActionHandler implements ShareDialogCallback, AdR
                 Boolean result = (Boolean) obj;
                 ContextHolder contextHolder = documentsListFragment.prefsHelper;
                 contextHolder.hideProgress();
-                contextHolder.showMessage(documentsListFragment.A().getString(2131951843));
+                contextHolder.showMessage(documentsListFragment.A().getString(R.string.documents_merged));
                 return;
             case 4:
                 Throwable th = (Throwable) obj;
                 ContextHolder contextHolder2 = documentsListFragment.prefsHelper;
                 contextHolder2.hideProgress();
                 th.printStackTrace();
-                contextHolder2.showMessage(documentsListFragment.A().getString(2131951879));
+                contextHolder2.showMessage(documentsListFragment.A().getString(R.string.documents_merge_failed));
                 return;
             // Ends action mode and redraws every row, because any selected row may have changed.
             default:
@@ -163,7 +165,7 @@ public final class DocumentListActionHandler implements ShareDialogCallback, AdR
             case 1:
                 // When the result is false nothing starts and no progress is shown.
                 if (z) {
-                    documentsListFragment.prefsHelper.showProgress(documentsListFragment.A().getString(2131952154));
+                    documentsListFragment.prefsHelper.showProgress(documentsListFragment.A().getString(R.string.merging_documents));
                     FragmentTask fragmentTask = new FragmentTask(documentsListFragment, 3);
                     // The work runs on the background scheduler, and the result is delivered on
                     // the main-thread scheduler so the callbacks can touch views.

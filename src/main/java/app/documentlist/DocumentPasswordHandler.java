@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -75,13 +77,13 @@ public final class DocumentPasswordHandler implements ShareDialogCallback, AdCal
         documentsListFragment.getClass();
         // A false choice only dismisses the dialog.
         if (z) {
-            TextView editText = (TextView) view.findViewById(2131296509);
+            TextView editText = (TextView) view.findViewById(R.id.edittext);
             ContextHolder contextHolder = documentsListFragment.prefsHelper;
             String savedPassword = contextHolder.getStringPref("doc_password_key", "");
             // On a mismatch the error is shown and the method returns before dismiss, so the
             // dialog stays open for another try.
             if (!editText.getText().toString().contentEquals(savedPassword)) {
-                ((TextInputLayout) view.findViewById(2131296510)).setError(documentsListFragment.A().getString(2131951930));
+                ((TextInputLayout) view.findViewById(R.id.textinputlayout)).setError(documentsListFragment.A().getString(R.string.incorrect_password));
                 return;
             }
             boolean encryptDocs = contextHolder.getBooleanPref("ENCRYPT_DOCS_KEY");
@@ -96,7 +98,7 @@ public final class DocumentPasswordHandler implements ShareDialogCallback, AdCal
                 ArrayList arrayList = ContextHolder.listFiles(file);
                 // With a null or empty file list nothing opens, but the dialog is still dismissed.
                 if (arrayList != null && arrayList.size() > 0) {
-                    documentsListFragment.prefsHelper.showProgress(documentsListFragment.A().getString(2131952223));
+                    documentsListFragment.prefsHelper.showProgress(documentsListFragment.A().getString(R.string.unlocking));
                     DocumentPasswordHandler onSuccess = new DocumentPasswordHandler(documentsListFragment, scannedDocument);
                     // Failures go to the default error consumer, and the document is not opened.
                     decryptFiles(documentsListFragment, arrayList, savedPassword, onSuccess);

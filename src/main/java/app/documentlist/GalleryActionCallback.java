@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import app.core.Document2;
 
 import android.app.Activity;
@@ -92,18 +94,18 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
         // The page is flagged deleted before the id is checked, so every item sets it, including
         // ids matched by no branch.
         page.deleted = true;
-        if (menuItem.getItemId() == 2131296535) {
+        if (menuItem.getItemId() == R.id.gallery_rotate) {
             ContextHolder fileHelper = pages.fileHelper;
             w_2 host = pages.host;
             // The Page argument only selects mode 3. The page itself is not stored.
             GalleryActionCallback callback = new GalleryActionCallback(pages, page);
             ImageLoader.load(host, page.getImagePath(host), null, true, new ThumbnailSaver(fileHelper, page, host, callback), null);
-        } else if (menuItem.getItemId() == 2131296534) {
+        } else if (menuItem.getItemId() == R.id.gallery_edit) {
             pages.bottomNavigation.getMenu().clear();
-            pages.bottomNavigation.inflateMenu(2131623947);
+            pages.bottomNavigation.inflateMenu(R.menu.menu_gallery_editor);
             pages.hasUnsavedEdits = true;
             ImageLoader.load(pages.host, ((Page) pages.pages.get(pages.currentPosition)).getImagePath(pages.host), null, true, new GalleryActionCallback(pages, 1), null);
-        } else if (menuItem.getItemId() == 2131296537) {
+        } else if (menuItem.getItemId() == R.id.gallery_share) {
             ShareDocsBottomSheetDialog shareDocsBottomSheetDialog = new ShareDocsBottomSheetDialog(pages.host);
             Activity activity = pages.getActivity();
             // The share sheet opens only for an activity that is neither finishing nor destroyed.
@@ -122,16 +124,16 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
                     }
                 }
             }
-        } else if (menuItem.getItemId() == 2131296536) {
+        } else if (menuItem.getItemId() == R.id.gallery_text) {
             GalleryCallback galleryCallback = pages.galleryCallback;
             List list = Collections.singletonList(page);
             String name = pages.document.getName();
             DocumentPagesShowActivity activity = (DocumentPagesShowActivity) galleryCallback;
             tasks.TaskRunner.getInstance(activity).execute(activity, new remoteconfig.update.ConfigTaskCallback(activity, list, name, 4));
-        } else if (menuItem.getItemId() == 2131296533) {
+        } else if (menuItem.getItemId() == R.id.gallery_delete) {
             PagesAdapter pagesAdapter = new PagesAdapter(pages.host, Collections.singletonList(page), pages.document, pages.documentRepository, null);
             ((DocumentPagesShowActivity) pages.galleryCallback).showSelectionMenu(pagesAdapter, null);
-        } else if (menuItem.getItemId() == 2131296566) {
+        } else if (menuItem.getItemId() == R.id.editor_add_text) {
             pages.editorToolbar.setVisibility(View.VISIBLE);
             pages.viewPager.setVisibility(View.INVISIBLE);
             TextEntityData textEntityData = new TextEntityData();
@@ -150,7 +152,7 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
             textEntity.moveTo(center);
             pages.motionView.invalidate();
             pages.openTextEditor();
-        } else if (menuItem.getItemId() == 2131296565) {
+        } else if (menuItem.getItemId() == R.id.editor_add_image) {
             Intent intent = new Intent(pages.host, ImportImagesActivity.class);
             intent.putExtra("ACTIVITY_IMPORT_IMAGE_TO", "AddImage");
             pages.launchActivity(500, intent);

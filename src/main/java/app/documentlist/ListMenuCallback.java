@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -26,10 +28,10 @@ public final class ListMenuCallback implements p.f1_2, g4.j, StringCallback {
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         DocumentPagesListFragment pages = this.fragment;
-        if (menuItem.getItemId() == 2131296990) {
+        if (menuItem.getItemId() == R.id.pages_share_all) {
             // This shares every page in the adapter, not only the selected ones.
             pages.shareDocuments(pages.pagesAdapter.items);
-        } else if (menuItem.getItemId() == 2131297004) {
+        } else if (menuItem.getItemId() == R.id.pages_pdf) {
             Intent intent = new Intent(pages.activityHost, SharePDFActivity.class);
             intent.putExtra("FOLDER_FILENAME", pages.document.getName());
             ArrayList arrayList = new ArrayList();
@@ -52,15 +54,15 @@ public final class ListMenuCallback implements p.f1_2, g4.j, StringCallback {
     @Override
     public boolean a(MenuItem menuItem) {
         DocumentPagesListFragment pages = this.fragment;
-        if (menuItem.getItemId() == 2131296542) {
+        if (menuItem.getItemId() == R.id.pages_share) {
             pages.shareDocuments(pages.pagesAdapter.getSelectedItems());
-        } else if (menuItem.getItemId() == 2131296541) {
+        } else if (menuItem.getItemId() == R.id.pages_ocr) {
             ListCallback listCallback = pages.listCallback;
             ArrayList list = pages.pagesAdapter.getSelectedItems();
             String name = pages.document.getName();
             DocumentPagesShowActivity activity = (DocumentPagesShowActivity) listCallback;
             tasks.TaskRunner.getInstance(activity).execute(activity, new remoteconfig.update.ConfigTaskCallback(activity, list, name, 4));
-        } else if (menuItem.getItemId() == 2131296538) {
+        } else if (menuItem.getItemId() == R.id.pages_delete) {
             ((DocumentPagesShowActivity) pages.listCallback).showSelectionMenu(pages.pagesAdapter, pages.actionMode);
         }
         // Always returns true, unlike onMenuItemClick.

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -106,13 +108,13 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                     int position = 0;
                     // The view is inflated without a parent. It becomes the dialog's content view
                     // below.
-                    View inflate = inflater.inflate(2131492921, null, false);
+                    View inflate = inflater.inflate(R.layout.color_picker_dialog, null, false);
                     config.contentView = inflate;
-                    RelativeLayout titleLayout = (RelativeLayout) inflate.findViewById(2131296460);
-                    config.recyclerView = (RecyclerView) inflate.findViewById(2131296459);
-                    LinearLayout buttonLayout = (LinearLayout) inflate.findViewById(2131296408);
-                    config.positiveButton = (AppCompatButton) inflate.findViewById(2131296913);
-                    config.negativeButton = (AppCompatButton) inflate.findViewById(2131296826);
+                    RelativeLayout titleLayout = (RelativeLayout) inflate.findViewById(R.id.color_picker_title_layout);
+                    config.recyclerView = (RecyclerView) inflate.findViewById(R.id.color_picker_recycler);
+                    LinearLayout buttonLayout = (LinearLayout) inflate.findViewById(R.id.color_picker_buttons);
+                    config.positiveButton = (AppCompatButton) inflate.findViewById(R.id.color_picker_positive);
+                    config.negativeButton = (AppCompatButton) inflate.findViewById(R.id.color_picker_negative);
                     // The host is held weakly and is cast to Activity further down, so it must be
                     // an Activity instance.
                     WeakReference<Context> activityRef = new WeakReference<>(context);
@@ -122,21 +124,21 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                     config.paddingRight = 5;
                     config.paddingTop = 5;
                     config.paddingLeft = 5;
-                    config.title = context.getString(2131951781);
-                    config.negativeText = context.getString(2131951779);
-                    config.positiveText = context.getString(2131951780);
+                    config.title = context.getString(R.string.color_picker_title);
+                    config.negativeText = context.getString(R.string.color_picker_cancel);
+                    config.positiveText = context.getString(R.string.color_picker_ok);
                     // The text's current colour is preselected. Zero would mean no preselected
                     // swatch, because the selection loop below is skipped for 0.
                     config.initialColor = color;
                     config.columns = 5;
                     // This replaces the title assigned a few lines above, so only this string is
                     // shown.
-                    config.title = pages3.host.getResources().getString(2131952169);
+                    config.title = pages3.host.getResources().getString(R.string.text_color_title);
                     Context refContext = activityRef.get();
                     if (refContext != null) {
                         // Each entry of the resource colour array becomes one ColorItem. An entry
                         // that is not a colour reads as 0.
-                        config.colorArray = refContext.getResources().obtainTypedArray(2130903040);
+                        config.colorArray = refContext.getResources().obtainTypedArray(R.array.text_colors);
                         config.colors = new ArrayList<>();
                         for (int index = 0; index < config.colorArray.length(); index++) {
                             config.colors.add(new ColorItem(config.colorArray.getColor(index, 0)));
@@ -152,7 +154,7 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                             if (currentColors == null || currentColors.isEmpty()) {
                                 Context reloadContext = weakReference.get();
                                 if (reloadContext != null) {
-                                    config.colorArray = reloadContext.getResources().obtainTypedArray(2130903040);
+                                    config.colorArray = reloadContext.getResources().obtainTypedArray(R.array.text_colors);
                                     config.colors = new ArrayList<>();
                                     for (int index = 0; index < config.colorArray.length(); index++) {
                                         config.colors.add(new ColorItem(config.colorArray.getColor(index, 0)));
@@ -160,7 +162,7 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                                 }
                             }
                             View view2 = config.contentView;
-                            AppCompatTextView title = (AppCompatTextView) view2.findViewById(2131297102);
+                            AppCompatTextView title = (AppCompatTextView) view2.findViewById(R.id.color_picker_title);
                             String str = config.title;
                             if (str != null) {
                                 title.setText(str);
@@ -270,7 +272,7 @@ public final class PageGalleryClickListener implements View.OnClickListener {
                 c_2 fontAdapter = new c_2(host, fonts, fontProvider);
                 m_2 builder = new m_2(pages4.host);
                 f_2 alertParams = (f_2) builder.C;
-                alertParams.d = alertParams.a.getText(2131952167);
+                alertParams.d = alertParams.a.getText(R.string.select_font);
                 DialogItemClickListener listener = new DialogItemClickListener(3, pages4, fonts, false);
                 alertParams.m = fontAdapter;
                 alertParams.n = listener;

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -44,7 +46,7 @@ public final class PanelToggleClickListener implements View.OnClickListener {
             if (pages.pages.size() <= 0 || pages.pages.get(pages.currentPosition) == null) {
                 return;
             }
-            pages.fileHelper.showToast(2131951888);
+            pages.fileHelper.showToast(R.string.recognizing_text);
             Page page = (Page) pages.pages.get(pages.currentPosition);
             String imagePath = page.getImagePath(pages.host);
             ActionDispatcher actionDispatcher = new ActionDispatcher(16, pages, page);
@@ -59,9 +61,9 @@ public final class PanelToggleClickListener implements View.OnClickListener {
         this.panel.setVisibility(ScrollView.VISIBLE);
         pages.viewPager.setVisibility(View.GONE);
         // These colours mirror the reverse swap in ViewActionClickListener mode 0.
-        int color = pages.host.getResources().getColor(2131099743);
+        int color = pages.host.getResources().getColor(R.color.active_accent);
         this.firstButton.setBackgroundColor(color);
-        int color2 = pages.host.getResources().getColor(2131100527);
+        int color2 = pages.host.getResources().getColor(R.color.inactive_gray);
         this.secondButton.setBackgroundColor(color2);
     }
 }

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import com.galdetro.documentscanner.R;
+
 import app.paging.ContextHolder;
 
 import android.content.Context;
@@ -41,9 +43,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
             // turns VISIBLE (0).
             case 0:
                 DocumentPagesGalleryFragment pages = (DocumentPagesGalleryFragment) this.target;
-                int color = pages.host.getResources().getColor(2131100527);
+                int color = pages.host.getResources().getColor(R.color.inactive_gray);
                 ((Button) this.extra).setBackgroundColor(color);
-                int color2 = pages.host.getResources().getColor(2131099743);
+                int color2 = pages.host.getResources().getColor(R.color.active_accent);
                 ((Button) this.anchorView).setBackgroundColor(color2);
                 ((ScrollView) this.keyCallback).setVisibility(8);
                 pages.viewPager.setVisibility(0);

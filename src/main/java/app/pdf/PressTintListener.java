@@ -1,5 +1,7 @@
 package app.pdf;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -38,8 +40,8 @@ public final class PressTintListener implements View.OnTouchListener {
                 // Below API 23 the single-argument Resources.getColor is used for the same color
                 // resource.
                 int color = Build.VERSION.SDK_INT >= 23
-                        ? K.j.a(r, 2131099825, null)
-                        : r.getColor(2131099825);
+                        ? K.j.a(r, R.color.pressed_tint, null)
+                        : r.getColor(R.color.pressed_tint);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 view.invalidate();
                 break;

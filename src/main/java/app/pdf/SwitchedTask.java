@@ -1,5 +1,7 @@
 package app.pdf;
 
+import com.galdetro.documentscanner.R;
+
 import A7.j0_2;
 import A7.k0_2;
 
@@ -455,9 +457,9 @@ public final class SwitchedTask
                 e.printStackTrace();
                 // The error text depends on whether the dialog is in pdf mode.
                 if (dialog.pdfMode) {
-                    dialog.preferences.showMessage(dialog.getResources().getString(2131951883));
+                    dialog.preferences.showMessage(dialog.getResources().getString(R.string.export_pdf_failed));
                 } else {
-                    dialog.preferences.showMessage(dialog.getResources().getString(2131951882));
+                    dialog.preferences.showMessage(dialog.getResources().getString(R.string.export_images_failed));
                 }
             }
         }

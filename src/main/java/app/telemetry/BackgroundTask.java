@@ -1,5 +1,7 @@
 package app.telemetry;
 
+import com.galdetro.documentscanner.R;
+
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -261,7 +263,7 @@ public final class BackgroundTask implements Runnable {
             case 15:
                 String text = (String) this.argument;
                 SharePDFActivity activity = (SharePDFActivity) this.target;
-                PDFView pdfView = (PDFView) activity.findViewById(2131296887);
+                PDFView pdfView = (PDFView) activity.findViewById(R.id.pdf_view);
                 com.google.android.gms.internal.auth.l_2 pdfHelper = new com.google.android.gms.internal.auth.l_2(activity, 17);
                 try {
                     // Any Throwable here, including Errors, is printed and followed by

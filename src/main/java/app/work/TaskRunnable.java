@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                     scanActivity.cropPoints = scanActivity.detectCorners(bitmap, scaleX, scaleY);
                 } catch (Throwable th) {
                     th.printStackTrace();
-                    scanActivity.progressHelper.showError(scanActivity.getString(2131951949));
+                    scanActivity.progressHelper.showError(scanActivity.getString(R.string.something_went_wrong));
                     scanActivity.finish();
                     return;
                 }

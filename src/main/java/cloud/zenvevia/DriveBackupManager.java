@@ -1,5 +1,7 @@
 package cloud.zenvevia;
 
+import com.galdetro.documentscanner.R;
+
 import app.paging.ContextHolder;
 import app.pdf.SwitchedTask;
 import app.scan.callbacks.DialogResultCallback;
@@ -149,7 +151,7 @@ public final class DriveBackupManager {
                 new GsonFactory(),
                 credential
         )
-                .setApplicationName((String)this.context.getString(2131951688))
+                .setApplicationName((String)this.context.getString(R.string.drive_application_name))
                 // A run points the client at a local Drive server through this property.
                 .setRootUrl(System.getProperty(ROOT_URL_PROPERTY, Drive.DEFAULT_ROOT_URL))
                 .build();

@@ -1,5 +1,7 @@
 package remoteconfig.update;
 
+import com.galdetro.documentscanner.R;
+
 import tasks.Continuation;
 import tasks.FailureListener;
 import tasks.ResultConsumer;
@@ -210,7 +212,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
         AfterCropActivity afterCropActivity = (AfterCropActivity) this.primary;
         afterCropActivity.imageHelper.dismissProgress();
         if (holder == null || holder.document == null || ((AtomicReference) this.secondary).get() == null) {
-            afterCropActivity.imageHelper.showMessage(2131951949);
+            afterCropActivity.imageHelper.showMessage(R.string.something_went_wrong);
         } else {
             String string = TextUtil.join(new StringBuilder(), holder.rotation, "-Scan");
             new ProcessorWrapper(afterCropActivity).detectBitmap(holder.bitmap, new DialogResultCallback(afterCropActivity, string, holder, (AtomicReference) this.tertiary));
@@ -535,7 +537,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
             case 4:
                 DocumentPagesShowActivity documentPagesShowActivity = (DocumentPagesShowActivity) owner;
                 if (enabled) {
-                    documentPagesShowActivity.helper.showProgress(documentPagesShowActivity.getResources().getString(2131952154));
+                    documentPagesShowActivity.helper.showProgress(documentPagesShowActivity.getResources().getString(R.string.merging_documents));
                     PageExportCallable pageExportCallable = new PageExportCallable(documentPagesShowActivity, (List) selection, (String) extra, 3);
                     RxSingle rxSingle = new CallableSingle(pageExportCallable).subscribeOn((RxFunction) RxSchedulers.IO).observeOn(SchedulerHolder.getScheduler());
                     DocumentPagesCallback documentPagesCallback = new DocumentPagesCallback(documentPagesShowActivity, 2);
@@ -688,8 +690,8 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                 // The name is trimmed. Empty input and an unchanged name, compared
                 // case-sensitively, both dismiss with no update.
                 if (confirmed) {
-                    TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(2131296508);
-                    String string = ((TextInputEditText) view.findViewById(2131296509)).getText().toString().trim();
+                    TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.edit_text_layout);
+                    String string = ((TextInputEditText) view.findViewById(R.id.edittext)).getText().toString().trim();
                     if (!string.isEmpty()) {
                         String oldName = (String) selection;
                         if (oldName.equals(string)) {
@@ -700,7 +702,7 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                         // An existing name sets an error and returns without dismissing, so the
                         // user can edit and retry.
                         if (appDatabase.categoryDao().findByName(string) != null) {
-                            textInputLayout.setError(((Context) multiModeHandler.primary).getResources().getString(2131951764, string));
+                            textInputLayout.setError(((Context) multiModeHandler.primary).getResources().getString(R.string.category_exists, string));
                             return;
                         }
                         CategoryDao categoryDao = appDatabase.categoryDao();

@@ -1,5 +1,7 @@
 package app.ads.bridge;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -670,22 +672,22 @@ public final class MultiModeHandler implements ly, Kh {
     public ArrayList buildDefaultCategories() {
         ArrayList<Document> categories = new ArrayList<>();
         Context context = (Context) primary;
-        categories.add(new Document(context, context.getResources().getString(2131951997),
-                getResourceName(2131230987), ColorResolver.getColor(context, 2131099821)));
-        categories.add(new Document(context, context.getResources().getString(2131952131),
-                getResourceName(2131231005), ColorResolver.getColor(context, 2131100262)));
-        categories.add(new Document(context, context.getResources().getString(2131952136),
-                getResourceName(2131231009), ColorResolver.getColor(context, 2131099816)));
-        categories.add(new Document(context, context.getResources().getString(2131951715),
-                getResourceName(2131230947), ColorResolver.getColor(context, 2131100504)));
-        categories.add(new Document(context, context.getResources().getString(2131951703),
-                getResourceName(2131230922), ColorResolver.getColor(context, 2131099685)));
-        categories.add(new Document(context, context.getResources().getString(2131952092),
-                getResourceName(2131230998), ColorResolver.getColor(context, 2131100491)));
-        categories.add(new Document(context, context.getResources().getString(2131951717),
-                getResourceName(2131230951), ColorResolver.getColor(context, 2131100490)));
-        categories.add(new Document(context, context.getResources().getString(2131952097),
-                getResourceName(2131230999), ColorResolver.getColor(context, 2131099692)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_misc),
+                getResourceName(R.drawable.ic_misc), ColorResolver.getColor(context, R.color.category_misc)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_receipts),
+                getResourceName(R.drawable.ic_receipt), ColorResolver.getColor(context, R.color.category_receipts)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_reports),
+                getResourceName(R.drawable.ic_report), ColorResolver.getColor(context, R.color.cloud_synced)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_certificates),
+                getResourceName(R.drawable.ic_certificate), ColorResolver.getColor(context, R.color.category_certificates)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_business_cards),
+                getResourceName(R.drawable.ic_business_card), ColorResolver.getColor(context, R.color.category_business_cards)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_notes),
+                getResourceName(R.drawable.ic_notes), ColorResolver.getColor(context, R.color.category_notes)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_id_cards),
+                getResourceName(R.drawable.ic_id_card), ColorResolver.getColor(context, R.color.category_id_cards)));
+        categories.add(new Document(context, context.getResources().getString(R.string.category_personal),
+                getResourceName(R.drawable.ic_personal), ColorResolver.getColor(context, R.color.category_reports)));
         return categories;
     }
 
@@ -1054,7 +1056,7 @@ public final class MultiModeHandler implements ly, Kh {
         if (category == null) {
             category = new Document();
             category.order = 1;
-            category.name = context.getResources().getString(2131951997);
+            category.name = context.getResources().getString(R.string.category_misc);
         }
         DocumentDao dao = db.documentDao();
         int categoryId = category.order;
@@ -1080,7 +1082,7 @@ public final class MultiModeHandler implements ly, Kh {
         if (rowId > 0L) {
             // The comparison ignores case. The default category gets NULL as its modified date,
             // while any other category gets the current time.
-            if (!category.getName().equalsIgnoreCase(context.getResources().getString(2131951997))) {
+            if (!category.getName().equalsIgnoreCase(context.getResources().getString(R.string.category_misc))) {
                 String categoryName = category.name;
                 updateCategoryModified(categoryName, ContextHolder.now());
             } else {

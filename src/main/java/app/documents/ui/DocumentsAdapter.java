@@ -185,7 +185,7 @@ public final class DocumentsAdapter extends N_2 {
         if (menuFragment != null && menuFragment.isAdded()) {
             var actionMode = menuActivity.listFragment.actionMode;
             if (actionMode != null) {
-                actionMode.getMenu().findItem(2131296983).setTitle(string);
+                actionMode.getMenu().findItem(R.id.action_select_all).setTitle(string);
             }
         }
 
@@ -238,7 +238,7 @@ public final class DocumentsAdapter extends N_2 {
             if (useTinted) {
                 Resources resources = context.getResources();
                 ThreadLocal tempTypedValue = ResourcesHelper.tempTypedValue;
-                selectionIcon.setImageDrawable(DrawableLoader.getDrawable(resources, 2131230929, null));
+                selectionIcon.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_unselected, null));
             }
 
             ImageView selectedCheck = holder.selectedCheckView;
@@ -260,9 +260,9 @@ public final class DocumentsAdapter extends N_2 {
             // A null or empty folder id, or no upload time, takes the else branch. An upload time
             // equal to lastModified counts as up to date.
             if (driveFolderId != null && !driveFolderId.isEmpty() && (lastUploaded = item.lastUploaded) != null && lastUploaded.compareTo(item.lastModified) >= 0) {
-                cloudIcon.setColorFilter(context.getResources().getColor(2131099816));
+                cloudIcon.setColorFilter(context.getResources().getColor(R.color.cloud_synced));
             } else {
-                cloudIcon.setColorFilter(context.getResources().getColor(2131099727));
+                cloudIcon.setColorFilter(context.getResources().getColor(R.color.cloud_not_synced));
             }
 
             DocumentsAdapter adapter = holder.adapter;
@@ -275,13 +275,13 @@ public final class DocumentsAdapter extends N_2 {
                 if (item.selected) {
                     Resources resources = context.getResources();
                     ThreadLocal tempTypedValue = ResourcesHelper.tempTypedValue;
-                    selectionIcon.setImageDrawable(DrawableLoader.getDrawable(resources, 2131230927, null));
+                    selectionIcon.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_selected, null));
                 } else {
                     Resources resources = context.getResources();
                     ThreadLocal tempTypedValue = ResourcesHelper.tempTypedValue;
-                    selectionIcon.setImageDrawable(DrawableLoader.getDrawable(resources, 2131230929, null));
+                    selectionIcon.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_unselected, null));
                 }
-                String text = context.getString(2131951994, Integer.valueOf(adapter.getSelectedCount()));
+                String text = context.getString(R.string.selected_count, Integer.valueOf(adapter.getSelectedCount()));
                 holder.selectionListener.onSelectionCountText(text);
             } else {
                 // Binding any row outside action mode clears every loaded item's selection, so

@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.view.View;
 
 import com.galdetro.documentscanner.AfterCropActivity;
@@ -24,14 +26,14 @@ public final class AfterCropClickListener implements View.OnClickListener {
          case 0: {
             int noneValue = AfterCropActivity.defaultFlag;
             // 8 is View.GONE and 0 is View.VISIBLE, so one view is swapped for the other.
-            activity.findViewById(2131296769).setVisibility(8);
-            activity.findViewById(2131296600).setVisibility(0);
+            activity.findViewById(R.id.after_crop_controls).setVisibility(8);
+            activity.findViewById(R.id.after_crop_progress).setVisibility(0);
             break;
          }
          case 1: {
             int noneValue = AfterCropActivity.defaultFlag;
-            activity.findViewById(2131296769).setVisibility(8);
-            activity.findViewById(2131296600).setVisibility(0);
+            activity.findViewById(R.id.after_crop_controls).setVisibility(8);
+            activity.findViewById(R.id.after_crop_progress).setVisibility(0);
             break;
          }
          default:

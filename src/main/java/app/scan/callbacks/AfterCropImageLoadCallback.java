@@ -52,7 +52,7 @@ public final class AfterCropImageLoadCallback implements M1.f_2 {
 				activity.overlayLayout = (FrameLayout) processedThumb.getParent();
 				Resources resources = activity.getResources();
 				ThreadLocal threadLocal = K.o_2.a;
-				activity.overlayLayout.setBackground(K.i_2.a(resources, 2131230908, null));
+				activity.overlayLayout.setBackground(K.i_2.a(resources, R.drawable.filter_selected_bg, null));
 				processedThumb.setOnClickListener(new AfterCropFilterClickListener(this, 1));
 
 				ImageView sketchThumb = activity.findViewById(R.id.sketch_thumb_view);

@@ -46,7 +46,7 @@ public final class AfterCropSliderListener implements o4.a_2 {
 					afterCropActivity2.defaultRatio = slider2.getValue();
 					afterCropActivity2.sliderThird.setValue((float) afterCropActivity2.defaultRatio);
 					float value = (float) afterCropActivity2.defaultRatio;
-					afterCropActivity2.imageHelper.setStatusText(afterCropActivity2.getResources().getString(2131951693));
+					afterCropActivity2.imageHelper.setStatusText(afterCropActivity2.getResources().getString(R.string.status_blend));
 					final Slider slider3 = (Slider) afterCropActivity2.findViewById(R.id.alpha_slider);
 					io.reactivex.rxjava3.disposables.a_2 disposables = afterCropActivity2.disposables;
 					disposables.c();

@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -54,22 +56,22 @@ public final class CameraClickListener implements View.OnClickListener {
 					this.activity.galleryView.setVisibility(8);
 					MaterialButton materialButton = this.activity.modeButton;
 					CameraActivity activity4 = this.activity;
-					materialButton.setIconTint(H.k_2.c(activity4, 2131100528));
-					this.activity.modeButton.setTextColor(H.k_2.b(this.activity, 2131100528));
+					materialButton.setIconTint(H.k_2.c(activity4, R.color.mode_inactive));
+					this.activity.modeButton.setTextColor(H.k_2.b(this.activity, R.color.mode_inactive));
 					this.activity.isRecording = false;
 					return;
 				}
 				this.activity.focusMarkers.clear();
 				this.activity.settingsButton.setVisibility(8);
-				com.bumptech.glide.b_2.b(this.activity).d(this.activity).o(2131230946).A(this.activity.galleryThumbnail);
+				com.bumptech.glide.b_2.b(this.activity).d(this.activity).o(R.drawable.ic_image_placeholder).A(this.activity.galleryThumbnail);
 				this.activity.counterText.setText("0");
 				this.activity.captureButton.setVisibility(8);
 				this.activity.galleryView.setVisibility(0);
 				this.activity.isRecording = true;
 				MaterialButton materialButton2 = this.activity.modeButton;
 				CameraActivity activity5 = this.activity;
-				materialButton2.setIconTint(H.k_2.c(activity5, 2131099743));
-				this.activity.modeButton.setTextColor(H.k_2.b(this.activity, 2131099743));
+				materialButton2.setIconTint(H.k_2.c(activity5, R.color.active_accent));
+				this.activity.modeButton.setTextColor(H.k_2.b(this.activity, R.color.active_accent));
 				return;
 			case 3:
 				ArrayList<String> arrayList = this.activity.focusMarkers;
@@ -107,11 +109,11 @@ public final class CameraClickListener implements View.OnClickListener {
 				}
 			case 5:
 				int i2 = CameraActivity.defaultFlag;
-				this.activity.showPopup(v, 2131623938, (ArrayList<String>) null);
+				this.activity.showPopup(v, R.menu.menu_flash, (ArrayList<String>) null);
 				return;
 			default:
 				int i3 = CameraActivity.defaultFlag;
-				this.activity.showPopup(v, 2131623940, (ArrayList<String>) null);
+				this.activity.showPopup(v, R.menu.menu_rotation, (ArrayList<String>) null);
 				return;
 		}
 	}

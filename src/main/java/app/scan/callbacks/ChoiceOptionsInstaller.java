@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import B2.F0_2;
 
 import com.galdetro.documentscanner.MyApplication;
@@ -26,8 +28,8 @@ public final class ChoiceOptionsInstaller {
         myApplication.getClass();
         ArrayList arrayList = new ArrayList();
         Object[] objArr = new Object[2];
-        objArr[0] = myApplication.getResources().getString(2131952214);
-        objArr[1] = myApplication.getResources().getString(2131952213);
+        objArr[0] = myApplication.getResources().getString(R.string.test_device_id_1);
+        objArr[1] = myApplication.getResources().getString(R.string.test_device_id_2);
         ArrayList arrayList2 = new ArrayList(2);
         for (int index = 0; index < 2; index++) {
             Object obj = objArr[index];

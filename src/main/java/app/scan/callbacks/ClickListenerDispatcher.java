@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,7 +39,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 			case 0:
 				CameraActivity cameraActivity = (CameraActivity) first;
 				int i = CameraActivity.defaultFlag;
-				cameraActivity.showPopup(view, 2131623939, (ArrayList<String>) second);
+				cameraActivity.showPopup(view, R.menu.menu_resolution, (ArrayList<String>) second);
 				break;
 			case 1:
 				DocumentPagesListFragment documentPagesListFragment = (DocumentPagesListFragment) first;
@@ -99,11 +101,11 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 					dialogBase.dismiss();
 				}
 				if (confirmPasswordPreferenceDialogFragment.passwordInput.getText().toString().trim().isEmpty()) {
-					confirmPasswordPreferenceDialogFragment.confirmLayout.setError(confirmPasswordPreferenceDialogFragment.listener.getResources().getString(2131952115));
+					confirmPasswordPreferenceDialogFragment.confirmLayout.setError(confirmPasswordPreferenceDialogFragment.listener.getResources().getString(R.string.password_empty));
 				} else if (confirmPasswordPreferenceDialogFragment.passwordInput.getText().toString().length() < 6) {
-					confirmPasswordPreferenceDialogFragment.confirmLayout.setError(confirmPasswordPreferenceDialogFragment.listener.getResources().getString(2131952117));
+					confirmPasswordPreferenceDialogFragment.confirmLayout.setError(confirmPasswordPreferenceDialogFragment.listener.getResources().getString(R.string.password_too_short));
 				} else if (!confirmPasswordPreferenceDialogFragment.passwordInput.getText().toString().contentEquals(confirmPasswordPreferenceDialogFragment.confirmInput.getText().toString())) {
-					confirmPasswordPreferenceDialogFragment.confirmLayout.setError(confirmPasswordPreferenceDialogFragment.listener.getResources().getString(2131952116));
+					confirmPasswordPreferenceDialogFragment.confirmLayout.setError(confirmPasswordPreferenceDialogFragment.listener.getResources().getString(R.string.password_mismatch));
 				} else {
 					ConfirmPasswordPreference confirmPasswordPreference = confirmPasswordPreferenceDialogFragment.preference;
 					String password = confirmPasswordPreferenceDialogFragment.passwordInput.getText().toString();

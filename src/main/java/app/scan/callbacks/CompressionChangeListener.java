@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.widget.RadioGroup;
 
 import app.paging.ContextHolder;
@@ -16,13 +18,13 @@ public final class CompressionChangeListener implements android.widget.RadioGrou
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         ContextHolder prefs = this.dialog.prefs;
-        if (checkedId == 2131296893) {
+        if (checkedId == R.id.Without) {
             prefs.putInt(-1, "PDF_COMPRESSION_KEY");
-        } else if (checkedId == 2131296888) {
+        } else if (checkedId == R.id.High) {
             prefs.putInt(9, "PDF_COMPRESSION_KEY");
-        } else if (checkedId == 2131296889) {
+        } else if (checkedId == R.id.Medium) {
             prefs.putInt(1, "PDF_COMPRESSION_KEY");
-        } else if (checkedId == 2131296900) {
+        } else if (checkedId == R.id.low) {
             prefs.putInt(0, "PDF_COMPRESSION_KEY");
         }
         // m0 is called after every change, including ids that stored nothing.

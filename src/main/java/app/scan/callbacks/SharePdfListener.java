@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -44,21 +46,21 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
       // The branches compare against fixed resource ids, so they only match while those ids stay
       // unchanged. The settings screen sends its result back to the activity under request code
       // 8000.
-      if (item.getItemId() == 2131296898) {
+      if (item.getItemId() == R.id.share_pdf_settings) {
          activity.startActivityForResult(new Intent(activity, PDFSettingsActivity.class), 8000);
-      } else if (item.getItemId() == 2131296896) {
+      } else if (item.getItemId() == R.id.share_rename) {
          ContextHolder holder = new ContextHolder(activity);
          // The dialog gets a fresh listener. The name the user confirms comes back through
          // onStringResult, which updates the activity rather than this instance.
          SharePdfListener listener = new SharePdfListener(activity);
-         View view = activity.getLayoutInflater().inflate(2131492941, null, false);
-         EditText nameField = (EditText) view.findViewById(2131296509);
+         View view = activity.getLayoutInflater().inflate(R.layout.dialog_rename_pdf, null, false);
+         EditText nameField = (EditText) view.findViewById(R.id.edittext);
          AlertBuilder builder = new AlertBuilder(activity, 0);
-         String title = activity.getString(2131951677);
+         String title = activity.getString(R.string.rename_pdf);
          AlertParams params = (AlertParams) builder.params;
          params.title = title;
-         builder.setPositive(activity.getString(2131951671), new DialogClickHandler(4, listener, nameField));
-         builder.setNegative(activity.getString(2131951762), new DismissClickListener(2));
+         builder.setPositive(activity.getString(R.string.save), new DialogClickHandler(4, listener, nameField));
+         builder.setNegative(activity.getString(R.string.cancel), new DismissClickListener(2));
          params.customView = view;
          builder.create().show();
          // The keyboard is requested after focus, because showSoftInput needs the field to be
@@ -67,7 +69,7 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
          nameField.requestFocus();
          nameField.requestFocus();
          ((InputMethodManager) ((Context) holder.context).getSystemService("input_method")).showSoftInput(nameField, 1);
-      } else if (item.getItemId() != 2131296899 && item.getItemId() == 2131296897) {
+      } else if (item.getItemId() != R.id.share_done && item.getItemId() == R.id.share_compression) {
          SharePDFActivity.CompressionBottomSheetDialog dialog = new SharePDFActivity.CompressionBottomSheetDialog(activity);
          // With no scan pages, the dialog is constructed but nothing further is called on it.
          if (activity.scanPages != null) {
@@ -99,7 +101,7 @@ public final class SharePdfListener implements PdfFileCallback, OnMenuSelectList
       SharePDFActivity activity = this.activity;
       // True shows progress and then loads on a new thread. False does nothing.
       if (isLoading) {
-         activity.prefs.showProgressResource(2131952191);
+         activity.prefs.showProgressResource(R.string.generating_pdf);
          new Thread(new SharePdfTask(activity, 1)).start();
       } else {
          int noneValue = SharePDFActivity.NONE_VALUE;

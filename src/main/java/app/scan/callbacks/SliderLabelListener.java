@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
@@ -28,7 +30,7 @@ public final class SliderLabelListener implements o4.a_2 {
 			if (afterCropActivity3.defaultBlockSize >= 1.0d) {
 				sb2 = "+" + sb2;
 			}
-			textView.setText(activity.getResources().getString(2131951895, new Object[]{sb2}));
+			textView.setText(activity.getResources().getString(R.string.slider_percent, new Object[]{sb2}));
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import com.galdetro.documentscanner.R;
+
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -30,15 +32,15 @@ public final class SubscriptionRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             this.activity.prefs.hideProgress();
-            this.activity.setEmptyState(this.activity.getString(2131952210), false, 0);
+            this.activity.setEmptyState(this.activity.getString(R.string.subscriptions_unavailable), false, 0);
             break;
          case 1:
             this.activity.prefs.hideProgress();
-            this.activity.setEmptyState(this.activity.getString(2131952089), false, 0);
+            this.activity.setEmptyState(this.activity.getString(R.string.no_subscriptions), false, 0);
             break;
          case 2: {
             ContextHolder prefs = this.activity.prefs;
-            String message = this.activity.getResources().getString(2131952226);
+            String message = this.activity.getResources().getString(R.string.loading_subscriptions);
             ProgressDialogHolder progress = (ProgressDialogHolder) prefs.progressDialog;
             // Update the visible progress dialog, otherwise show a new one
             if (progress != null) {

@@ -1,5 +1,7 @@
 package app.ui.menu;
 
+import com.galdetro.documentscanner.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -73,7 +75,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
-                View v = LayoutInflater.from(parent.getContext()).inflate(2131492910, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_popup_item, parent, false);
                 return new MenuViewHolder(v);
             }
             default: {
@@ -100,7 +102,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // This key matches the one MenuItemClickListener stores the chosen position under.
                 String key = "MENU_" + ((AppCompatImageButton) anchor).getId();
                 if (position == ((ContextHolder) settings).getInt(0, key)) {
-                    viewHolder.itemView.setBackgroundColor(context.getResources().getColor(2131099703));
+                    viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.menu_selected_row));
                 } else {
                     viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
@@ -135,7 +137,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 TextView counter = imageHolder.counter;
                 if (!isSelected && selected == null) {
                     overlay.setVisibility(View.GONE);
-                    counter.setBackgroundResource(2131230928);
+                    counter.setBackgroundResource(R.drawable.badge_unselected);
                     counter.setText("");
                 } else {
                     // A matching entry in the selection list takes precedence over the item's own
@@ -145,7 +147,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                         image.order = selected.order;
                     }
                     overlay.setVisibility(View.VISIBLE);
-                    counter.setBackgroundResource(2131230924);
+                    counter.setBackgroundResource(R.drawable.badge_selected);
                     // order is zero-based. For example, order 0 shows "1" on the badge.
                     counter.setText(String.valueOf(image.order + 1));
                 }
@@ -167,7 +169,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         kind = 1;
         this.items = new ArrayList<>();
         settings = new ArrayList<>();
-        host = 2131492965;
+        host = R.layout.import_image_item;
         this.context = context;
         ImportImagesFragment fragment = (ImportImagesFragment) ((ImportImagesActivity) context).getSupportFragmentManager()
                 .findFragmentByTag("import_images_fragment");

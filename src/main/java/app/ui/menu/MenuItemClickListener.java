@@ -1,5 +1,7 @@
 package app.ui.menu;
 
+import com.galdetro.documentscanner.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,11 +54,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
             if (activity.cameraView != null) {
                 // Only these three menu types change a camera setting, and only while the activity
                 // has a camera view. Any other type just closes the popup.
-                if (menuType == 2131623940 || menuType == 2131623939 || menuType == 2131623938) {
-                    if (menuType == 2131623940) {
+                if (menuType == R.menu.menu_rotation || menuType == R.menu.menu_resolution || menuType == R.menu.menu_flash) {
+                    if (menuType == R.menu.menu_rotation) {
                         activity.permissionHelper.putInt(item.order, "camera_rotate_mode");
                         activity.applyOrientationMode(item.order);
-                    } else if (menuType == 2131623939) {
+                    } else if (menuType == R.menu.menu_resolution) {
                         // item.order is one-based here, so order 1 picks the first entry of
                         // mediaList. Width and height are stored as a pair.
                         activity.permissionHelper.putInt(((DebugLog) activity.mediaList.get(item.order - 1)).width, "camera_resolution_width");
@@ -64,7 +66,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         // The resolution takes effect by recreating the activity, while rotation
                         // and flash are applied in place.
                         activity.recreate();
-                    } else if (menuType == 2131623938) {
+                    } else if (menuType == R.menu.menu_flash) {
                         int flashMode = item.order;
                         activity.permissionHelper.putInt(flashMode, "camera_flash_mode");
                         activity.applyFlashMode(item.order);

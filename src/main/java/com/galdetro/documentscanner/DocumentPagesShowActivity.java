@@ -133,11 +133,11 @@ public class DocumentPagesShowActivity extends BaseScanActivity implements
 
         // Positions 0 and 1 are swapped for plural labels below, so those two entries must keep
         // their places.
-        String[] optionsArray = new String[]{getString(2131951830), getString(2131951805), getString(2131951827), getString(2131951762)};
+        String[] optionsArray = new String[]{getString(R.string.delete_page_title), getString(R.string.delete_page_message), getString(R.string.delete), getString(R.string.cancel)};
         // Use the plural labels for the first two options when several pages are selected
         if (items.size() > 1) {
-            optionsArray[0] = getString(2131951831);
-            optionsArray[1] = getString(2131951806);
+            optionsArray[0] = getString(R.string.delete_pages_title);
+            optionsArray[1] = getString(R.string.delete_pages_message);
         }
 
         DialogResultCallback listener = new DialogResultCallback(this, items, adapter, mode);

@@ -121,7 +121,7 @@ public class ImportImagesActivity extends k_2 implements
 
         // Let the window draw the system bar backgrounds
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(getResources().getColor(2131099736));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.import_status_bar));
 
         // Set selected image count
         updateImportButton(0);

@@ -229,7 +229,7 @@ public class MainActivity extends BaseDocumentActivity implements NavigationItem
         drawerLayout = (OpenableLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         // These three ids form the top-level set handed to the configuration below.
-        int[] topLevelDestinations = {2131296809, R.id.navgallery, R.id.navcontact};
+        int[] topLevelDestinations = {R.id.navcatalog, R.id.navgallery, R.id.navcontact};
         HashSet topLevelIds = new HashSet();
         // The bound 3 must match the array length above.
         for (int i = 0; i < 3; i++) {

@@ -111,7 +111,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
             Bundle savedInstanceState
     ) {
         // Inflate the layout for this fragment
-        return inflater.inflate(2131493077, container, false);
+        return inflater.inflate(R.layout.fragment_document_pages_gallery, container, false);
     }
 
     /**
@@ -164,9 +164,9 @@ public class DocumentPagesGalleryFragment extends t_2 {
         setListeners(view);
         // The motion views are looked up through the host activity (this view is attached to it)
         loadingOverlay = new PageListHolder(A());
-        motionView = (MotionView) host.findViewById(2131296717);
-        drawToolView = host.findViewById(2131296716);
-        textToolView = host.findViewById(2131296715);
+        motionView = (MotionView) host.findViewById(R.id.motion_view);
+        drawToolView = host.findViewById(R.id.draw_tool_view);
+        textToolView = host.findViewById(R.id.text_tool_view);
 
         // Hook up events
         motionView.setMotionViewCallback(motionCallback);
@@ -190,13 +190,13 @@ public class DocumentPagesGalleryFragment extends t_2 {
      * is used for toolbar navigation in loadPages.
      */
     private void setListeners(View view) {
-        view.findViewById(2131297087).setOnClickListener(new PageGalleryClickListener(this, 1));
-        view.findViewById(2131297086).setOnClickListener(new PageGalleryClickListener(this, 2));
-        view.findViewById(2131297082).setOnClickListener(new PageGalleryClickListener(this, 3));
-        view.findViewById(2131297085).setOnClickListener(new PageGalleryClickListener(this, 4));
-        view.findViewById(2131297084).setOnClickListener(new PageGalleryClickListener(this, 5));
-        view.findViewById(2131297083).setOnClickListener(new PageGalleryClickListener(this, 6));
-        view.findViewById(2131296661).setOnClickListener(new PageGalleryClickListener(this, 7));
+        view.findViewById(R.id.text_size_up).setOnClickListener(new PageGalleryClickListener(this, 1));
+        view.findViewById(R.id.text_size_down).setOnClickListener(new PageGalleryClickListener(this, 2));
+        view.findViewById(R.id.text_color).setOnClickListener(new PageGalleryClickListener(this, 3));
+        view.findViewById(R.id.text_font).setOnClickListener(new PageGalleryClickListener(this, 4));
+        view.findViewById(R.id.text_edit).setOnClickListener(new PageGalleryClickListener(this, 5));
+        view.findViewById(R.id.text_delete).setOnClickListener(new PageGalleryClickListener(this, 6));
+        view.findViewById(R.id.sticker_flip).setOnClickListener(new PageGalleryClickListener(this, 7));
 
         // register the page change listener on the pager
         DocumentFragmentListener pageChangeListener = new DocumentFragmentListener(this);
@@ -207,10 +207,10 @@ public class DocumentPagesGalleryFragment extends t_2 {
         }
         viewPager.u0.add(pageChangeListener);
 
-        Button toggleButton = view.findViewById(2131296582);
-        Button actionButton = view.findViewById(2131296954);
-        ScrollView panelScrollView = view.findViewById(2131296584);
-        actionButton.setBackgroundColor(host.getResources().getColor(2131099743));
+        Button toggleButton = view.findViewById(R.id.panel_toggle_button);
+        Button actionButton = view.findViewById(R.id.panel_action_button);
+        ScrollView panelScrollView = view.findViewById(R.id.panel_scroll);
+        actionButton.setBackgroundColor(host.getResources().getColor(R.color.active_accent));
         ProcessorWrapper processor = new ProcessorWrapper(host);
         toggleButton.setOnClickListener(new PanelToggleClickListener(this, processor, panelScrollView, toggleButton, actionButton));
         actionButton.setOnClickListener(new ViewActionClickListener(this, toggleButton, actionButton, panelScrollView, 0));
@@ -228,11 +228,11 @@ public class DocumentPagesGalleryFragment extends t_2 {
             viewPager.setAdapter(pagesAdapter);
             viewPager.setCurrentItem(currentPosition);
 
-            pageCountText = view.findViewById(2131296583);
+            pageCountText = view.findViewById(R.id.page_text_view);
             // One-based display: position 0 shows "1".
             pageNumberText.setText(String.valueOf(currentPosition + 1));
 
-            MaterialToolbar toolbar = view.findViewById(2131297110);
+            MaterialToolbar toolbar = view.findViewById(R.id.pages_toolbar);
             toolbar.setOnMenuItemClickListener(new MenuItemClickHandler(19));
             toolbar.setNavigationOnClickListener(new PageGalleryClickListener(this, 0));
 
@@ -250,12 +250,12 @@ public class DocumentPagesGalleryFragment extends t_2 {
     }
 
     private void initUis(View view) {
-        pageNumberText = view.findViewById(2131297108);
-        editorToolbar = view.findViewById(2131296343);
-        pageContainer = view.findViewById(2131296344);
-        pageImageView = view.findViewById(2131296544);
-        bottomNavigation = view.findViewById(2131296532);
-        viewPager = view.findViewById(2131296521);
+        pageNumberText = view.findViewById(R.id.toolbar_title);
+        editorToolbar = view.findViewById(R.id.add_text_toolbar);
+        pageContainer = view.findViewById(R.id.add_text_frame);
+        pageImageView = view.findViewById(R.id.gallery_page_image);
+        bottomNavigation = view.findViewById(R.id.gallery_bottom_nav);
+        viewPager = view.findViewById(R.id.document_pager);
         progressView = view.findViewById(R.id.progress_bar);
         contentView = pageContainer;
         pagesView = viewPager;
@@ -330,7 +330,7 @@ public class DocumentPagesGalleryFragment extends t_2 {
             v.destroyDrawingCache();
         }
         bottomNavigation.getMenu().clear();
-        bottomNavigation.inflateMenu(2131623942);
+        bottomNavigation.inflateMenu(R.menu.menu_gallery_bottom);
         hasUnsavedEdits = false;
 
         // Stores the save time as lastModified and persists it.

@@ -1,5 +1,7 @@
 package com.galdetro.documentscanner.fragments;
 
+import com.galdetro.documentscanner.R;
+
 import app.paging.ContextHolder;
 
 import app.ads.bridge.MultiModeHandler;
@@ -82,7 +84,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
 
     @Override
     public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131493078, container, false);
+        return inflater.inflate(R.layout.fragment_document_pages_list, container, false);
     }
 
     /**
@@ -150,7 +152,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         initHelpers();
 
         if (id <= 0) {
-            fileHelper.showToast(B(2131951868));
+            fileHelper.showToast(B(R.string.document_not_found));
             d0().onBackPressed();
             return;
         }
@@ -167,7 +169,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
             initFields(view);
             initUis(view);
             if (document == null) {
-                fileHelper.showToast(B(2131951870));
+                fileHelper.showToast(B(R.string.error_loading_pages));
                 d0().onBackPressed();
             } else {
                 // category may be null, in which case bindCategoryHeader leaves the header as laid
@@ -192,12 +194,12 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         MultiModeHandler repository = new MultiModeHandler(host);
         ArrayList<Page> pages = document != null ? repository.getPagesByDocument(document.id) : null;
         if (pages != null && pages.size() >= 1) {
-            pagesAdapter = new PagesAdapter(activityHost, pages, document, documentRepository, Integer.valueOf(2131492951));
+            pagesAdapter = new PagesAdapter(activityHost, pages, document, documentRepository, Integer.valueOf(R.layout.page_list_item));
             // Two-column grid.
             recyclerView.setLayoutManager(new GridLayoutManager(activityHost, 2));
             recyclerView.setAdapter(pagesAdapter);
         } else if (pagesAdapter != null) {
-            fileHelper.showToast(B(2131951870));
+            fileHelper.showToast(B(R.string.error_loading_pages));
         }
 
         if (pagesAdapter != null) {
@@ -206,12 +208,12 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
 
             } catch (Exception e) {
                 e.getMessage();
-                fileHelper.showToast(B(2131951870));
+                fileHelper.showToast(B(R.string.error_loading_pages));
 
                 e.printStackTrace();
             }
         } else {
-            fileHelper.showToast(B(2131951870));
+            fileHelper.showToast(B(R.string.error_loading_pages));
 
             d0().onBackPressed();
         }
@@ -219,32 +221,32 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
 
     private void initUis(View view) {
 
-        recyclerView = view.findViewById(2131296944);
-        floatingButton = view.findViewById(2131296586);
-        bottomActionsContainer = view.findViewById(2131296529);
-        bottomNavigation = view.findViewById(2131296530);
+        recyclerView = view.findViewById(R.id.pages_recycler);
+        floatingButton = view.findViewById(R.id.pages_fab);
+        bottomActionsContainer = view.findViewById(R.id.pages_bottom_actions);
+        bottomNavigation = view.findViewById(R.id.pages_bottom_nav);
         // A null tint list keeps the menu icons' own colors.
         bottomNavigation.setItemIconTintList(null);
 
     }
 
     private void setActionBar(View view) {
-        MaterialToolbar toolbar = view.findViewById(2131297110);
+        MaterialToolbar toolbar = view.findViewById(R.id.pages_toolbar);
         toolbar.setOnMenuItemClickListener(new ListMenuCallback(this));
         toolbar.setNavigationOnClickListener(new ListActionClickListener(this, 0));
 
 
-        ((BottomNavigationView) view.findViewById(2131296530)).setOnItemSelectedListener(new ListMenuCallback(this));
+        ((BottomNavigationView) view.findViewById(R.id.pages_bottom_nav)).setOnItemSelectedListener(new ListMenuCallback(this));
 
         // The status bar color takes effect only when the window draws system bar backgrounds, so
         // the flag is added first.
         d0().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        d0().getWindow().setStatusBarColor(A().getColor(2131099737));
+        d0().getWindow().setStatusBarColor(A().getColor(R.color.pages_status_bar));
 
     }
 
     private void initFields(View view) {
-        titleText = view.findViewById(2131297108);
+        titleText = view.findViewById(R.id.toolbar_title);
         titleText.setText(document.getName());
 
     }
@@ -257,7 +259,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         fileHelper = new ContextHolder(activityHost);
         documentRepository = new MultiModeHandler(activityHost);
         // loading overlay over the host's container
-        new LoadingOverlay(this, activityHost, (FrameLayout) activityHost.findViewById(2131296693), B(2131951708));
+        new LoadingOverlay(this, activityHost, (FrameLayout) activityHost.findViewById(R.id.pages_loading_frame), B(R.string.billing_progress));
     }
 
     /**
@@ -305,7 +307,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         MenuInflater inflater = mode.getMenuInflater();
-        inflater.inflate(2131623948, menu);
+        inflater.inflate(R.menu.menu_selection_mode, menu);
         floatingButton.setVisibility(View.GONE);
         bottomActionsContainer.setVisibility(View.VISIBLE);
         return true;
@@ -331,7 +333,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
         Object[] items = new Object[1];
         items[0] = 1;
         // The title string is formatted with a count argument of 1.
-        mode.setTitle(A().getString(2131951994, items));
+        mode.setTitle(A().getString(R.string.selected_count, items));
         // Here you can perform updates to the CAB due to
         // an invalidate() request
         return false;
@@ -344,15 +346,15 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
             // This item toggles on its own title. If the title contains B(2131952166), every page
             // is selected and the title becomes B(2131951835). Otherwise the selection is cleared
             // and the title switches back.
-            case 2131296983:
-                if (item.getTitle().toString().contains(B(2131952166))) {
-                    item.setTitle(B(2131951835));
+            case R.id.action_select_all:
+                if (item.getTitle().toString().contains(B(R.string.select_all))) {
+                    item.setTitle(B(R.string.deselect_all));
                     for (Object page : pagesAdapter.items) {
                         ((Page) page).deleted = true;
                     }
                     ((DocumentPagesListFragment) pagesAdapter.listFragment).setMenuItemsEnabled(true);
                 } else {
-                    item.setTitle(B(2131952166));
+                    item.setTitle(B(R.string.select_all));
                     pagesAdapter.clearSelection();
                     ((DocumentPagesListFragment) pagesAdapter.listFragment).setMenuItemsEnabled(false);
                 }
@@ -366,7 +368,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
     private void setActionListeners(View view) {
         floatingButton.setOnClickListener(new ListActionClickListener(this, 1));
         titleText.setOnClickListener(new ListActionClickListener(this, 2));
-        view.findViewById(2131296445).setOnClickListener(new ClickListenerDispatcher(1, this, view));
+        view.findViewById(R.id.change_category).setOnClickListener(new ClickListenerDispatcher(1, this, view));
 
 
     }
@@ -399,7 +401,7 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
     public final void bindCategoryHeader(View view, Category category) {
         if (category != null) {
             try {
-                AppCompatImageView categoryIcon = view.findViewById(2131296686);
+                AppCompatImageView categoryIcon = view.findViewById(R.id.category_header_icon);
                 int genIcon = A().getIdentifier(category.icon, "drawable", activityHost.getPackageName());
                 Resources mResources = A();
                 ThreadLocal typedValueCache = o_2.a;
@@ -407,10 +409,10 @@ public class DocumentPagesListFragment extends t_2 implements ActionMode.Callbac
                     categoryIcon.setVisibility(View.VISIBLE);
                     categoryIcon.setImageDrawable(K.i_2.a(mResources, genIcon, null));
                 }
-                TextView categoryTitle = view.findViewById(2131296687);
+                TextView categoryTitle = view.findViewById(R.id.category_header_title);
                 categoryTitle.setText(category.name);
 
-                View catBar = view.findViewById(2131296987);
+                View catBar = view.findViewById(R.id.category_header_bar);
                 int categoryColor = category.color > 0 ? -8750470 : category.color;
                 catBar.setBackgroundColor(categoryColor);
 

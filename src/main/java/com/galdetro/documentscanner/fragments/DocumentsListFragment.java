@@ -184,7 +184,7 @@ public class DocumentsListFragment extends t_2
     @Override
     public View O(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131493076, container, false);
+        rootView = inflater.inflate(R.layout.fragment_documents_list, container, false);
         // initViews looks views up through contentView, so contentView must point at the inflated
         // root before initViews runs.
         contentView = rootView;
@@ -225,13 +225,13 @@ public class DocumentsListFragment extends t_2
             MultiModeHandler handler = docsRepository;
             DocumentListActionHandler resultHandler = new DocumentListActionHandler(this, 6);
             k_2 activity = (k_2) handler.activity;
-            items[0] = activity.getResources().getString(2131951675);
+            items[0] = activity.getResources().getString(R.string.add_category);
             items[1] = null;
-            items[2] = activity.getResources().getString(2131951671);
-            items[3] = activity.getResources().getString(2131951762);
+            items[2] = activity.getResources().getString(R.string.save);
+            items[3] = activity.getResources().getString(R.string.cancel);
             ActionDispatcher dispatcher = new ActionDispatcher(27, handler, resultHandler);
             MenuItemClickHandler dismissHandler = new MenuItemClickHandler(26);
-            ((ContextHolder) handler.dialogHelper).showListDialog(items, 2131492944, dispatcher, dismissHandler);
+            ((ContextHolder) handler.dialogHelper).showListDialog(items, R.layout.dialog_input_name, dispatcher, dismissHandler);
             return false;
         }
         if (item.getItemId() == R.id.action_multi_select) {
@@ -244,9 +244,9 @@ public class DocumentsListFragment extends t_2
         if (item.getItemId() == R.id.action_sort) {
             if (docsAdapter.pagingHelper.a() > 0) {
                 String[] strings = new String[]{A()
-                        .getString(2131952205), null,
-                        A().getString(2131952197),
-                        A().getString(2131951762)};
+                        .getString(R.string.sort_by), null,
+                        A().getString(R.string.apply),
+                        A().getString(R.string.cancel)};
 
                 LayoutInflater layoutInflater = this.n0;
                 // The inflater is created once and cached in n0 for later calls.
@@ -255,7 +255,7 @@ public class DocumentsListFragment extends t_2
                     this.n0 = layoutInflater;
                 }
 
-                View customView = layoutInflater.inflate(2131492943,
+                View customView = layoutInflater.inflate(R.layout.dialog_sort_documents,
                         null, false);
 
                 SortOptionsAdapter sortAdapter = new SortOptionsAdapter(hostActivity);
@@ -337,19 +337,19 @@ public class DocumentsListFragment extends t_2
         if (password == null || password.isEmpty()) {
             stringArray =
                     new String[]{
-                            B(2131952118),
-                            B(2131952119),
-                            B(2131952106),
+                            B(R.string.password_not_set),
+                            B(R.string.password_not_set_message),
+                            B(R.string.ok),
                             null
                     };
             prefsHelper.showListDialog(stringArray, 0, new DocumentListActionHandler(this, 0), null);
         } else {
             stringArray =
                     new String[]{
-                            B(2131951945),
-                            B(2131951809),
-                            B(2131951943),
-                            B(2131951762)
+                            B(R.string.lock_documents_title),
+                            B(R.string.lock_documents_message),
+                            B(R.string.lock_documents),
+                            B(R.string.cancel)
                     };
             prefsHelper.showListDialog(stringArray, 0, new ActionDispatcher(20, this, password), null);
         }
@@ -363,21 +363,21 @@ public class DocumentsListFragment extends t_2
         Context context = hostActivity;
         ArrayList<SortOption> sortOptionList = new ArrayList<>();
 
-        String sbtnm = context.getResources().getString(2131952204);
+        String sbtnm = context.getResources().getString(R.string.sort_updated_desc);
         sortOptionList.add(new SortOption(sbtnm, 0));
-        sbtnm = context.getResources().getString(2131952203);
+        sbtnm = context.getResources().getString(R.string.sort_updated_asc);
         sortOptionList.add(new SortOption(sbtnm, 1));
 
-        sbtnm = context.getResources().getString(2131952200);
+        sbtnm = context.getResources().getString(R.string.sort_created_desc);
         sortOptionList.add(new SortOption(sbtnm, 2));
 
-        sbtnm = context.getResources().getString(2131952199);
+        sbtnm = context.getResources().getString(R.string.sort_created_asc);
         sortOptionList.add(new SortOption(sbtnm, 3));
 
-        sbtnm = context.getResources().getString(2131952202);
+        sbtnm = context.getResources().getString(R.string.sort_name_desc);
         sortOptionList.add(new SortOption(sbtnm, 4));
 
-        sbtnm = context.getResources().getString(2131952201);
+        sbtnm = context.getResources().getString(R.string.sort_name_asc);
         sortOptionList.add(new SortOption(sbtnm, 5));
 
         // The stored index picks from the six options above, so it must stay within 0–5. The size
@@ -480,8 +480,8 @@ public class DocumentsListFragment extends t_2
             // The item title decides the direction. If it shows the select-all text, every
             // non-null item is marked; otherwise the selection is cleared and the title flips
             // back.
-            if (menuItem.getTitle().toString().contains(B(2131952166))) {
-                menuItem.setTitle(B(2131951835));
+            if (menuItem.getTitle().toString().contains(B(R.string.select_all))) {
+                menuItem.setTitle(B(R.string.deselect_all));
                 DocumentsAdapter adapter = docsAdapter;
                 for (int index = 0; index < adapter.pagingHelper.a(); index++) {
                     if (adapter.getItem2(index) != null) {
@@ -499,7 +499,7 @@ public class DocumentsListFragment extends t_2
                 }
                 adapter.notifyDataSetChanged();
             } else {
-                menuItem.setTitle(B(2131952166));
+                menuItem.setTitle(B(R.string.select_all));
                 DocumentsAdapter adapter = docsAdapter;
                 adapter.clearSelection();
                 BaseDocumentActivity activity = (BaseDocumentActivity) adapter.context;
@@ -521,7 +521,7 @@ public class DocumentsListFragment extends t_2
     public boolean f(b_2 actionMode, o.k_2 menu) {
 
         // Entering action mode swaps the camera button for the selection bar.
-        actionMode.d().inflate(2131623948, menu);
+        actionMode.d().inflate(R.menu.menu_selection_mode, menu);
 
         fab.setVisibility(View.GONE);
         actionModeBar.setVisibility(View.VISIBLE);
@@ -534,7 +534,7 @@ public class DocumentsListFragment extends t_2
     public boolean p(b_2 actionMode, Menu menu) {
         // Prepare always sets the count text to 1. Later counts arrive through
         // onSelectionCountText.
-        actionMode.m(A().getString(2131951994, 1));
+        actionMode.m(A().getString(R.string.selected_count, 1));
         return false;
     }
 
@@ -556,7 +556,7 @@ public class DocumentsListFragment extends t_2
     public void onItemSelect(View v, int position) {
         Document2 mDoc = docsAdapter.getItemClamped(position);
 
-        prefsHelper.showContextMenu(v, 2131623946, true,
+        prefsHelper.showContextMenu(v, R.menu.menu_document_options, true,
                 new DocumentActionHandler(this, mDoc, position),
                 new ItemClickListener(mDoc, 16));
     }
@@ -569,15 +569,15 @@ public class DocumentsListFragment extends t_2
     public void showItemOptionsDialog(ArrayList<Document2> items) {
         final String[] stringArray;
         stringArray =
-                new String[]{B(2131951829),
-                        B(2131951804),
-                        B(2131951827),
-                        B(2131951762)};
+                new String[]{B(R.string.delete_document_title),
+                        B(R.string.delete_document_message),
+                        B(R.string.delete),
+                        B(R.string.cancel)};
 
         if (items.size() > 1) {
             // With several items, the first two labels switch to their plural forms.
-            stringArray[0] = B(2131951832);
-            stringArray[1] = B(2131951807);
+            stringArray[0] = B(R.string.delete_documents_title);
+            stringArray[1] = B(R.string.delete_documents_message);
         }
 
         prefsHelper.showListDialog(stringArray, 0,
@@ -607,13 +607,13 @@ public class DocumentsListFragment extends t_2
                 }
                 String[] stringArray =
                         new String[]{
-                                A().getString(2131951856),
-                                A().getString(2131951857),
-                                A().getString(2131952108),
-                                A().getString(2131951762)
+                                A().getString(R.string.document_locked),
+                                A().getString(R.string.document_locked_message),
+                                A().getString(R.string.unlock),
+                                A().getString(R.string.cancel)
                         };
 
-                prefsHelper.showCustomDialog(stringArray, 2131492945,
+                prefsHelper.showCustomDialog(stringArray, R.layout.dialog_password,
                         null, true, new DocumentPasswordHandler(this, mDoc),
                         new MenuItemClickHandler(20));
             }
@@ -686,7 +686,7 @@ public class DocumentsListFragment extends t_2
 
         Activity activity = hostActivity;
         toolbarHelper =
-                new LoadingOverlay(this, activity, (FrameLayout) activity.findViewById(R.id.billingProgressBar), B(2131951708));
+                new LoadingOverlay(this, activity, (FrameLayout) activity.findViewById(R.id.billingProgressBar), B(R.string.billing_progress));
     }
 
     public void setupViewModel() {

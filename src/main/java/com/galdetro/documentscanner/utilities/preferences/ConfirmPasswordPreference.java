@@ -1,5 +1,7 @@
 package com.galdetro.documentscanner.utilities.preferences;
 
+import com.galdetro.documentscanner.R;
+
 import app.paging.ContextHolder;
 
 import android.content.Context;
@@ -121,7 +123,7 @@ public class ConfirmPasswordPreference extends DialogPreference {
         // picked up here.
         this.savedPassword = prefs.getString("doc_password_key", "");
         attributes.recycle();
-        setDialogLayoutResource(2131492922);
+        setDialogLayoutResource(R.layout.dialog_confirm_password);
     }
 
 }

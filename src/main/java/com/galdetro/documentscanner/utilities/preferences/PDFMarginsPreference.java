@@ -1,5 +1,7 @@
 package com.galdetro.documentscanner.utilities.preferences;
 
+import com.galdetro.documentscanner.R;
+
 import app.paging.ContextHolder;
 
 import settings.PrefsHelper;
@@ -105,7 +107,7 @@ public class PDFMarginsPreference extends DialogPreference {
             margins = new int[]{topDefault, rightDefault, bottomDefault, leftDefault};
         }
         attributes.recycle();
-        setDialogLayoutResource(2131493044);
+        setDialogLayoutResource(R.layout.dialog_pdf_margins);
     }
 
     public final void setMargins(int[] newMargins) {
