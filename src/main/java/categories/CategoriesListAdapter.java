@@ -1,5 +1,7 @@
 package categories;
 
+import android.view.View;
+
 import com.galdetro.documentscanner.R;
 
 import paging.ContextHolder;
@@ -172,7 +174,7 @@ public final class CategoriesListAdapter extends RecyclerView.Adapter {
             MainActivity mainActivity2 = (MainActivity) listHider;
             // Hides the grid (GONE) only when categoryId is below 1.
             if (!(mainActivity2.listFragment == null) && mainActivity2.listFragment.isAdded() && mainActivity2.listFragment.categoryId < 1) {
-                mainActivity2.listFragment.gridRecycler.setVisibility(8);
+                mainActivity2.listFragment.gridRecycler.setVisibility(View.GONE);
             }
         }
     }

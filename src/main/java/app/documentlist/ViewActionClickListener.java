@@ -47,8 +47,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 ((Button) this.extra).setBackgroundColor(color);
                 int color2 = pages.host.getResources().getColor(R.color.active_accent);
                 ((Button) this.anchorView).setBackgroundColor(color2);
-                ((ScrollView) this.keyCallback).setVisibility(8);
-                pages.viewPager.setVisibility(0);
+                ((ScrollView) this.keyCallback).setVisibility(View.GONE);
+                pages.viewPager.setVisibility(View.VISIBLE);
                 return;
             default:
                 ContextHolder holder = (ContextHolder) this.target;

@@ -245,11 +245,11 @@ public final class DocumentsAdapter extends N_2 {
             ImageView thumbnail = holder.thumbnailView;
             // Locked documents show selectedCheckView in place of the thumbnail and load no image.
             if (item.locked) {
-                thumbnail.setVisibility(8);
-                selectedCheck.setVisibility(0);
+                thumbnail.setVisibility(View.GONE);
+                selectedCheck.setVisibility(View.VISIBLE);
             } else {
-                thumbnail.setVisibility(0);
-                selectedCheck.setVisibility(8);
+                thumbnail.setVisibility(View.VISIBLE);
+                selectedCheck.setVisibility(View.GONE);
                 ((com.bumptech.glide.j) com.bumptech.glide.b_2.e(context).p(iconCache.getThumbnail(item)).p(new SignatureKey(item.lastModified))).A(thumbnail);
             }
 
@@ -270,8 +270,8 @@ public final class DocumentsAdapter extends N_2 {
             // In action mode the selection icon replaces the menu button, and every bind
             // re-reports the selected count.
             if (actionMode != null) {
-                selectionIcon.setVisibility(0);
-                menuButton.setVisibility(8);
+                selectionIcon.setVisibility(View.VISIBLE);
+                menuButton.setVisibility(View.GONE);
                 if (item.selected) {
                     Resources resources = context.getResources();
                     ThreadLocal tempTypedValue = ResourcesHelper.tempTypedValue;
@@ -287,8 +287,8 @@ public final class DocumentsAdapter extends N_2 {
                 // Binding any row outside action mode clears every loaded item's selection, so
                 // none carries into the next action mode.
                 adapter.clearSelection();
-                selectionIcon.setVisibility(8);
-                menuButton.setVisibility(0);
+                selectionIcon.setVisibility(View.GONE);
+                menuButton.setVisibility(View.VISIBLE);
             }
         }
         else

@@ -1,5 +1,7 @@
 package app.documents.ui;
 
+import android.view.View;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableString;
@@ -247,8 +249,8 @@ public final class PagesAdapter extends RecyclerView.Adapter {
                 // In action mode each row shows a check icon reflecting its selection, and the
                 // action-mode title is refreshed with the selected count.
                 if (listFragment.actionMode != null) {
-                    pageViewHolder.pageTitle.setVisibility(0);
-                    pageViewHolder.checkIcon.setVisibility(0);
+                    pageViewHolder.pageTitle.setVisibility(View.VISIBLE);
+                    pageViewHolder.checkIcon.setVisibility(View.VISIBLE);
                     if (page.deleted) {
                         ImageView imageView = pageViewHolder.checkIcon;
                         Resources resources = context2.getResources();
@@ -272,8 +274,8 @@ public final class PagesAdapter extends RecyclerView.Adapter {
                 // Outside action mode, binding any row clears every page's selection, so no
                 // selection survives leaving multi-select.
                 clearSelection();
-                pageViewHolder.pageTitle.setVisibility(8);
-                pageViewHolder.checkIcon.setVisibility(8);
+                pageViewHolder.pageTitle.setVisibility(View.GONE);
+                pageViewHolder.checkIcon.setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -308,7 +310,7 @@ public final class PagesAdapter extends RecyclerView.Adapter {
                     HostedFragment shownFragment = activity.listFragment;
                     if (shownFragment != null && shownFragment.isAttached()) {
                         ((DocumentsListFragment) activity.listFragment)
-                                .listRecycler.setVisibility(0);
+                                .listRecycler.setVisibility(View.VISIBLE);
                         ((DocumentsListFragment) activity.listFragment)
                                 .listRecycler.invalidate();
                         return;
@@ -320,7 +322,7 @@ public final class PagesAdapter extends RecyclerView.Adapter {
                 HostedFragment hiddenFragment = toolbarActivity.listFragment;
                 if (hiddenFragment != null && hiddenFragment.isAttached()) {
                     ((DocumentsListFragment) toolbarActivity.listFragment)
-                            .listRecycler.setVisibility(8);
+                            .listRecycler.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.scan.callbacks;
 
+import android.view.View;
+
 import android.graphics.Bitmap;
 import android.view.MenuItem;
 import android.widget.HorizontalScrollView;
@@ -70,11 +72,11 @@ public final class AfterCropCallback implements app.rx.functions.AdCallback, app
             // 8 and 0 are View.GONE and View.VISIBLE. After the toggle, exactly one of the crop
             // layout and the menu bar is visible.
             if (linearLayout.getVisibility() == 8) {
-                linearLayout.setVisibility(0);
-                horizontalScrollView.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                horizontalScrollView.setVisibility(View.GONE);
             } else {
-                linearLayout.setVisibility(8);
-                horizontalScrollView.setVisibility(0);
+                linearLayout.setVisibility(View.GONE);
+                horizontalScrollView.setVisibility(View.VISIBLE);
             }
         } else if (menuItem.getItemId() == R.id.dicard) {
             afterCropActivity.onBackPressed();

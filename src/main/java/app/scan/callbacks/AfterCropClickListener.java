@@ -26,14 +26,14 @@ public final class AfterCropClickListener implements View.OnClickListener {
          case 0: {
             int noneValue = AfterCropActivity.defaultFlag;
             // 8 is View.GONE and 0 is View.VISIBLE, so one view is swapped for the other.
-            activity.findViewById(R.id.after_crop_controls).setVisibility(8);
-            activity.findViewById(R.id.after_crop_progress).setVisibility(0);
+            activity.findViewById(R.id.after_crop_controls).setVisibility(View.GONE);
+            activity.findViewById(R.id.after_crop_progress).setVisibility(View.VISIBLE);
             break;
          }
          case 1: {
             int noneValue = AfterCropActivity.defaultFlag;
-            activity.findViewById(R.id.after_crop_controls).setVisibility(8);
-            activity.findViewById(R.id.after_crop_progress).setVisibility(0);
+            activity.findViewById(R.id.after_crop_controls).setVisibility(View.GONE);
+            activity.findViewById(R.id.after_crop_progress).setVisibility(View.VISIBLE);
             break;
          }
          default:

@@ -52,8 +52,8 @@ public final class CameraClickListener implements View.OnClickListener {
 				return;
 			case 2:
 				if (this.activity.isRecording) {
-					this.activity.captureButton.setVisibility(0);
-					this.activity.galleryView.setVisibility(8);
+					this.activity.captureButton.setVisibility(View.VISIBLE);
+					this.activity.galleryView.setVisibility(View.GONE);
 					MaterialButton materialButton = this.activity.modeButton;
 					CameraActivity activity4 = this.activity;
 					materialButton.setIconTint(H.k_2.c(activity4, R.color.mode_inactive));
@@ -62,11 +62,11 @@ public final class CameraClickListener implements View.OnClickListener {
 					return;
 				}
 				this.activity.focusMarkers.clear();
-				this.activity.settingsButton.setVisibility(8);
+				this.activity.settingsButton.setVisibility(View.GONE);
 				com.bumptech.glide.b_2.b(this.activity).d(this.activity).o(R.drawable.ic_image_placeholder).A(this.activity.galleryThumbnail);
 				this.activity.counterText.setText("0");
-				this.activity.captureButton.setVisibility(8);
-				this.activity.galleryView.setVisibility(0);
+				this.activity.captureButton.setVisibility(View.GONE);
+				this.activity.galleryView.setVisibility(View.VISIBLE);
 				this.activity.isRecording = true;
 				MaterialButton materialButton2 = this.activity.modeButton;
 				CameraActivity activity5 = this.activity;
