@@ -528,210 +528,196 @@ public final class ResourceHolder
      * Kind 5 only: store must be the Application. The connect timeout is 10 s and the read timeout
      * is 30 s.
      */
-    public L4.b_2 fetchConsentForm(g_2 z1) throws t3.N_2 {
+    public L4.b_2 fetchConsentForm(g_2 request) throws t3.N_2 {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL("https://fundingchoicesmessages.google.com/a/consent").openConnection();
-            String v = WebSettings.getDefaultUserAgent((Application) this.store);
-            connection.setRequestProperty("User-Agent", v);
+            String userAgent = WebSettings.getDefaultUserAgent((Application) this.store);
+            connection.setRequestProperty("User-Agent", userAgent);
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(30000);
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
-            String cn = "Content-Type";
-            String dataFormatJson = "application/json";
-            connection.setRequestProperty(cn, dataFormatJson);
-            String c = "UTF-8";
-            try (Writer w = new OutputStreamWriter(connection.getOutputStream(), c);
-                    JsonWriter writer_ = new JsonWriter(w)) {
-                writer_.beginObject();
+            connection.setRequestProperty("Content-Type", "application/json");
+            String charset = "UTF-8";
+            try (Writer w = new OutputStreamWriter(connection.getOutputStream(), charset);
+                    JsonWriter writer = new JsonWriter(w)) {
+                writer.beginObject();
                 // Optional fields are written only when non-null. The map in e and the list in i
                 // must be non-null because only their emptiness is checked.
-                String g = (String) z1.a;
-                if (g != null) {
-                    String gR = "admob_app_id";
-                    writer_.name(gR);
-                    writer_.value(g);
+                String appId = (String) request.a;
+                if (appId != null) {
+                    writer.name("admob_app_id");
+                    writer.value(appId);
                 }
-                x1_2 x4 = (x1_2) z1.b;
-                if (x4 != null) {
-                    String stO = "device_info";
-                    writer_.name(stO);
-                    writer_.beginObject();
-                    int cMagA = x4.D;
+                x1_2 deviceInfo = (x1_2) request.b;
+                if (deviceInfo != null) {
+                    writer.name("device_info");
+                    writer.beginObject();
+                    int osType = deviceInfo.D;
                     // The os_type key is omitted when D is 1. Otherwise D minus 1 picks the label,
                     // so a D of 2 writes "UNKNOWN" and 3 writes "ANDROID".
-                    if (cMagA != 1) {
-                        String byte2 = "os_type";
-                        int type = --cMagA;
-                        writer_.name(byte2);
+                    if (osType != 1) {
+                        int type = --osType;
+                        writer.name("os_type");
                         switch (type) {
                             case 1:
-                                String unk_ = "UNKNOWN";
-                                writer_.value(unk_);
+                                writer.value("UNKNOWN");
                                 break;
                             case 2:
-                                String ah = "ANDROID";
-                                writer_.value(ah);
+                                writer.value("ANDROID");
                                 break;
                         }
                     }
-                    String model = (String) x4.C;
+                    String model = (String) deviceInfo.C;
                     if (model != null) {
-                        String re = "model";
-                        writer_.name(re);
-                        writer_.value(model);
+                        writer.name("model");
+                        writer.value(model);
                     }
-                    Integer catch_ = (Integer) x4.E;
-                    if (catch_ != null) {
-                        String api = "android_api_level";
-                        writer_.name(api);
-                        writer_.value(catch_);
+                    Integer apiLevel = (Integer) deviceInfo.E;
+                    if (apiLevel != null) {
+                        writer.name("android_api_level");
+                        writer.value(apiLevel);
                     }
-                    writer_.endObject();
+                    writer.endObject();
                 }
-                String str = (String) z1.c;
-                if (str != null) {
-                    String json = "language_code";
-                    writer_.name(json);
-                    writer_.value(str);
+                String languageCode = (String) request.c;
+                if (languageCode != null) {
+                    writer.name("language_code");
+                    writer.value(languageCode);
                 }
-                Boolean u = (Boolean) z1.d;
-                if (u != null) {
-                    String tag = "tag_for_under_age_of_consent";
-                    boolean ure_ = u;
-                    writer_.name(tag);
-                    writer_.value(ure_);
+                Boolean underAge = (Boolean) request.d;
+                if (underAge != null) {
+                    writer.name("tag_for_under_age_of_consent");
+                    writer.value(underAge);
                 }
-                Map hats_ = (Map) z1.e;
-                if (!hats_.isEmpty()) {
-                    String sch = "stored_infos_map";
-                    writer_.name(sch);
-                    writer_.beginObject();
-                    Iterator d_it = hats_.entrySet().iterator();
-                    while (d_it.hasNext()) {
-                        Map.Entry dep = (Map.Entry) d_it.next();
-                        writer_.name((String) dep.getKey());
-                        writer_.value((String) dep.getValue());
+                Map storedInfos = (Map) request.e;
+                if (!storedInfos.isEmpty()) {
+                    writer.name("stored_infos_map");
+                    writer.beginObject();
+                    Iterator storedInfoIterator = storedInfos.entrySet().iterator();
+                    while (storedInfoIterator.hasNext()) {
+                        Map.Entry entry = (Map.Entry) storedInfoIterator.next();
+                        writer.name((String) entry.getKey());
+                        writer.value((String) entry.getValue());
                     }
-                    writer_.endObject();
+                    writer.endObject();
                 }
-                qd screenInfo_ = (qd) z1.f;
-                if (screenInfo_ != null) {
-                    String scs = "screen_info";
-                    writer_.name(scs);
-                    writer_.beginObject();
-                    Integer width = (Integer) screenInfo_.C;
+                qd screenInfo = (qd) request.f;
+                if (screenInfo != null) {
+                    writer.name("screen_info");
+                    writer.beginObject();
+                    Integer width = (Integer) screenInfo.C;
                     if (width != null) {
-                        writer_.name("width");
-                        writer_.value(width);
+                        writer.name("width");
+                        writer.value(width);
                     }
-                    Integer height = (Integer) screenInfo_.D;
+                    Integer height = (Integer) screenInfo.D;
                     if (height != null) {
-                        writer_.name("height");
-                        writer_.value(height);
+                        writer.name("height");
+                        writer.value(height);
                     }
-                    Double density = (Double) screenInfo_.E;
+                    Double density = (Double) screenInfo.E;
                     if (density != null) {
-                        writer_.name("density");
-                        writer_.value(density);
+                        writer.name("density");
+                        writer.value(density);
                     }
-                    List l_ = (List) screenInfo_.F;
-                    if (!l_.isEmpty()) {
-                        writer_.name("screen_insets");
-                        writer_.beginArray();
-                        Iterator cm_it = l_.iterator();
-                        while (cm_it.hasNext()) {
-                            u_2 elem = (u_2) cm_it.next();
-                            writer_.beginObject();
-                            Integer top = elem.a;
+                    List insets = (List) screenInfo.F;
+                    if (!insets.isEmpty()) {
+                        writer.name("screen_insets");
+                        writer.beginArray();
+                        Iterator insetIterator = insets.iterator();
+                        while (insetIterator.hasNext()) {
+                            u_2 inset = (u_2) insetIterator.next();
+                            writer.beginObject();
+                            Integer top = inset.a;
                             if (top != null) {
-                                writer_.name("top");
-                                writer_.value(top);
+                                writer.name("top");
+                                writer.value(top);
                             }
-                            Integer left = elem.b;
+                            Integer left = inset.b;
                             if (left != null) {
-                                writer_.name("left");
-                                writer_.value(left);
+                                writer.name("left");
+                                writer.value(left);
                             }
-                            Integer right = elem.c;
+                            Integer right = inset.c;
                             if (right != null) {
-                                writer_.name("right");
-                                writer_.value(right);
+                                writer.name("right");
+                                writer.value(right);
                             }
-                            Integer bottom = elem.d;
+                            Integer bottom = inset.d;
                             if (bottom != null) {
-                                writer_.name("bottom");
-                                writer_.value(bottom);
+                                writer.name("bottom");
+                                writer.value(bottom);
                             }
-                            writer_.endObject();
+                            writer.endObject();
                         }
-                        writer_.endArray();
+                        writer.endArray();
                     }
-                    writer_.endObject();
+                    writer.endObject();
                 }
-                s sum = (s) z1.g;
-                if (sum != null) {
-                    writer_.name("app_info");
-                    writer_.beginObject();
-                    String cr1 = (String) sum.C;
-                    if (cr1 != null) {
-                        writer_.name("package_name");
-                        writer_.value(cr1);
+                s appInfo = (s) request.g;
+                if (appInfo != null) {
+                    writer.name("app_info");
+                    writer.beginObject();
+                    String packageName = (String) appInfo.C;
+                    if (packageName != null) {
+                        writer.name("package_name");
+                        writer.value(packageName);
                     }
-                    String cr2 = (String) sum.D;
-                    if (cr2 != null) {
-                        writer_.name("publisher_display_name");
-                        writer_.value(cr2);
+                    String publisherName = (String) appInfo.D;
+                    if (publisherName != null) {
+                        writer.name("publisher_display_name");
+                        writer.value(publisherName);
                     }
-                    String cr21 = (String) sum.E;
-                    if (cr21 != null) {
-                        writer_.name("version");
-                        writer_.value(cr21);
+                    String version = (String) appInfo.E;
+                    if (version != null) {
+                        writer.name("version");
+                        writer.value(version);
                     }
-                    writer_.endObject();
+                    writer.endObject();
                 }
-                A7.c_2 res_ = (A7.c_2) z1.h;
-                if (res_ != null) {
-                    writer_.name("sdk_info");
-                    writer_.beginObject();
-                    String sdkVersion = res_.b;
+                A7.c_2 sdkInfo = (A7.c_2) request.h;
+                if (sdkInfo != null) {
+                    writer.name("sdk_info");
+                    writer.beginObject();
+                    String sdkVersion = sdkInfo.b;
                     if (sdkVersion != null) {
-                        writer_.name("version");
-                        writer_.value(sdkVersion);
+                        writer.name("version");
+                        writer.value(sdkVersion);
                     }
-                    writer_.endObject();
+                    writer.endObject();
                 }
-                List ind_ = (List) z1.i;
-                if (!ind_.isEmpty()) {
-                    writer_.name("debug_params");
-                    writer_.beginArray();
-                    Iterator dwt_it = ind_.iterator();
-                    while (dwt_it.hasNext()) {
-                        t_2 i = (t_2) dwt_it.next();
+                List debugParams = (List) request.i;
+                if (!debugParams.isEmpty()) {
+                    writer.name("debug_params");
+                    writer.beginArray();
+                    Iterator debugParamIterator = debugParams.iterator();
+                    while (debugParamIterator.hasNext()) {
+                        t_2 debugParam = (t_2) debugParamIterator.next();
                         // Debug parameters are written by ordinal. An ordinal above 4 writes
                         // nothing.
-                        switch (i.ordinal()) {
+                        switch (debugParam.ordinal()) {
                             case 0:
-                                writer_.value("DEBUG_PARAM_UNKNOWN");
+                                writer.value("DEBUG_PARAM_UNKNOWN");
                                 break;
                             case 1:
-                                writer_.value("ALWAYS_SHOW");
+                                writer.value("ALWAYS_SHOW");
                                 break;
                             case 2:
-                                writer_.value("GEO_OVERRIDE_EEA");
+                                writer.value("GEO_OVERRIDE_EEA");
                                 break;
                             case 3:
-                                writer_.value("GEO_OVERRIDE_NON_EEA");
+                                writer.value("GEO_OVERRIDE_NON_EEA");
                                 break;
                             case 4:
-                                writer_.value("PREVIEWING_DEBUG_MESSAGES");
+                                writer.value("PREVIEWING_DEBUG_MESSAGES");
                                 break;
                         }
                     }
-                    writer_.endArray();
+                    writer.endArray();
                 }
-                writer_.endObject();
+                writer.endObject();
             }
             // The request writer was closed when the try-with-resources block above ended, so the
             // whole JSON body has been flushed before the response is read.
@@ -760,15 +746,15 @@ public final class ResourceHolder
                 }
                 return consentForm;
             }
-            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), c))) {
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset))) {
                 // The first line of the body is skipped before parsing
                 bufferedReader.readLine();
                 try (JsonReader reader_ = new JsonReader(bufferedReader)) {
                     return L4.b_2.d(reader_);
                 }
             }
-        } catch (SocketTimeoutException str) {
-            throw new t3.N_2(4, str, "The server timed out.");
+        } catch (SocketTimeoutException languageCode) {
+            throw new t3.N_2(4, languageCode, "The server timed out.");
         } catch (IOException exception) {
             throw new t3.N_2(2, exception, "Error making request.");
         } finally {
