@@ -25,7 +25,7 @@ public final class CategoryLongClickListener implements View.OnLongClickListener
         Document document = this.item;
         // Documents with order 1 get no popup menu, but the long click is still reported as
         // handled.
-        if (document.order != 1) {
+        if (document.id != 1) {
             CategoryMenuListener menuListener = new CategoryMenuListener(adapter, document, this.position);
             adapter.dialogHelper.showPopupMenu(view, R.menu.menu_category_options, false, menuListener, null);
             return true;

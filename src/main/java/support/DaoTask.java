@@ -29,7 +29,7 @@ public final class DaoTask implements Callable {
                 List categories = (List) argument;
                 List<Long> ids = ((CategoryDao) dao).insertAll(categories);
                 for (int i = 0; ids != null && i < ids.size() && i < categories.size(); i++) {
-                    ((Document) categories.get(i)).order = ids.get(i).intValue();
+                    ((Document) categories.get(i)).id = ids.get(i).intValue();
                 }
                 return categories;
             }

@@ -22,13 +22,13 @@ public class Category {
 
     /** The category of a category-table row (the DAO's Document: id in order, icon in category). */
     public static Category fromRow(Document row) {
-        return row == null ? null : new Category(row.order, row.name, row.category, row.color);
+        return row == null ? null : new Category(row.id, row.name, row.category, row.color);
     }
 
     /** This category as a category-table row (the DAO's Document). */
     public Document toRow() {
         Document row = new Document();
-        row.order = id;
+        row.id = id;
         row.name = name;
         row.category = icon;
         row.color = color;

@@ -26,7 +26,7 @@ public class CategoryDao {
     /** rename: name by name. */
     public final DocumentQueries renameStatement;
     /** doc_count + delta and last_modified by id. */
-    public final DocumentQueries orderStatement;
+    public final DocumentQueries addCountStatement;
 
     public CategoryDao(RoomDatabase database) {
         this.database = database;
@@ -37,7 +37,7 @@ public class CategoryDao {
         this.modifiedStatement = new DocumentQueries(db, 6);
         this.updateModifiedStatement = new DocumentQueries(db, 5);
         this.renameStatement = new DocumentQueries(db, 4);
-        this.orderStatement = new DocumentQueries(db, 8);
+        this.addCountStatement = new DocumentQueries(db, 8);
     }
 
     /** Inserts the categories in one transaction; returns their new ids. */

@@ -18,7 +18,7 @@ public final class Document {
     public int count = 0;
     public boolean locked = false;
     public String name;
-    public int order;
+    public int id;
     public Document() { }
 
     public final String getName() {

@@ -55,7 +55,7 @@ public final class DocumentQueryCallable implements Callable {
                         Document document = new Document();
                         // Field names differ from column names: id goes into order, icon into
                         // category and last_modified into createdAt.
-                        document.order = cursor.getInt(idIndex);
+                        document.id = cursor.getInt(idIndex);
                         // Only name, icon and last_modified keep SQL NULL as null. id, color and
                         // doc_count are read straight as ints.
                         document.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -86,7 +86,7 @@ public final class DocumentQueryCallable implements Callable {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Document document = new Document();
-                        document.order = cursor.getInt(idIndex);
+                        document.id = cursor.getInt(idIndex);
                         document.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         document.category = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
                         document.color = cursor.getInt(colorIndex);
@@ -111,7 +111,7 @@ public final class DocumentQueryCallable implements Callable {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Document document = new Document();
-                        document.order = cursor.getInt(idIndex);
+                        document.id = cursor.getInt(idIndex);
                         document.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         document.category = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
                         document.color = cursor.getInt(colorIndex);
@@ -136,7 +136,7 @@ public final class DocumentQueryCallable implements Callable {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Document document = new Document();
-                        document.order = cursor.getInt(idIndex);
+                        document.id = cursor.getInt(idIndex);
                         document.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         document.category = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
                         document.color = cursor.getInt(colorIndex);

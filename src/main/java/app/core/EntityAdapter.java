@@ -44,7 +44,7 @@ public final class EntityAdapter extends androidx.room.EntityDeletionOrUpdateAda
         } else if (kind == 4) {
             statement.bindLong(1, ((Page) entity).id);
         } else {
-            statement.bindLong(1, ((Document) entity).order);
+            statement.bindLong(1, ((Document) entity).id);
         }
     }
 

@@ -30,7 +30,7 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
         if (kind == 0) {
             // Same field-to-column pairing as DocumentQueryCallable reads back.
             Document category = (Document) entity;
-            statement.bindLong(1, category.order);
+            statement.bindLong(1, category.id);
             DocumentRows.bindNullable(statement, 2, category.name);
             DocumentRows.bindNullable(statement, 3, category.category);
             statement.bindLong(4, category.color);

@@ -601,21 +601,21 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
             case 9:
                 if (confirmed) {
                     Document document = (Document) selection;
-                    int documentOrder = document.order;
+                    int deletedCategoryId = document.id;
                     AppDatabase appDatabase = (AppDatabase) multiModeHandler.dataHolder;
                     // Documents of the deleted category move to the category with id 1, matched by
-                    // order values. If that category is missing, nothing moves and updated stays
+                    // category id. If that category is missing, nothing moves and updated stays
                     // 0.
                     Document defaultCategory = appDatabase.categoryDao().findById(1);
                     if (defaultCategory != null) {
                         DocumentDao documentDao = appDatabase.documentDao();
-                        int defaultOrder = defaultCategory.order;
+                        int defaultCategoryId = defaultCategory.id;
                         RoomDatabase roomDatabase = (RoomDatabase) documentDao.database;
                         roomDatabase.assertNotMainThread();
                         SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) documentDao.categoryStatement;
                         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
-                        statement.bindLong(1, defaultOrder);
-                        statement.bindLong(2, documentOrder);
+                        statement.bindLong(1, defaultCategoryId);
+                        statement.bindLong(2, deletedCategoryId);
                         int moved;
                         try {
                             roomDatabase.beginTransaction();
@@ -630,25 +630,24 @@ public final class ConfigTaskCallback implements Continuation, ResultConsumer, V
                         }
                         // The id-1 category row is updated with the number of documents moved.
                         if (moved > 0) {
-                            int categoryOrder = defaultCategory.order;
                             CategoryDao categoryDao = appDatabase.categoryDao();
                             RoomDatabase categoryDatabase = (RoomDatabase) categoryDao.database;
                             categoryDatabase.assertNotMainThread();
-                            SharedSQLiteStatement orderStatement = (DocumentQueries) categoryDao.orderStatement;
-                            SupportSQLiteStatement orderUpdate = orderStatement.acquire();
-                            orderUpdate.bindLong(1, moved);
-                            orderUpdate.bindNull(2);
-                            orderUpdate.bindLong(3, categoryOrder);
+                            SharedSQLiteStatement countStatement = categoryDao.addCountStatement;
+                            SupportSQLiteStatement countUpdate = countStatement.acquire();
+                            countUpdate.bindLong(1, moved);
+                            countUpdate.bindNull(2);
+                            countUpdate.bindLong(3, defaultCategoryId);
                             try {
                                 categoryDatabase.beginTransaction();
                                 try {
-                                    updated = orderUpdate.executeUpdateDelete();
+                                    updated = countUpdate.executeUpdateDelete();
                                     categoryDatabase.setTransactionSuccessful();
                                 } finally {
                                     categoryDatabase.endTransaction();
                                 }
                             } finally {
-                                orderStatement.release(orderUpdate);
+                                countStatement.release(countUpdate);
                             }
                         }
                     }

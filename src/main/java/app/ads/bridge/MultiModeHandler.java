@@ -649,7 +649,7 @@ public final class MultiModeHandler implements ly, Kh {
         CategoryDao categoryDao = ((AppDatabase) quaternary).categoryDao();
         // The category row comes back as a Document (id in order, icon in category).
         Document row = categoryDao.getById(id);
-        return row == null ? null : new app.core.Category(row.order, row.name, row.category, row.color);
+        return row == null ? null : new app.core.Category(row.id, row.name, row.category, row.color);
     }
 
     /** Every category row (Documents), by name (added by MAIN for ActionDispatcher's new-category check). */
@@ -1055,11 +1055,11 @@ public final class MultiModeHandler implements ly, Kh {
         Context context = (Context) primary;
         if (category == null) {
             category = new Document();
-            category.order = 1;
+            category.id = 1;
             category.name = context.getResources().getString(R.string.category_misc);
         }
         DocumentDao dao = db.documentDao();
-        int categoryId = category.order;
+        int categoryId = category.id;
         Document2 document = new Document2(0);
         document.count = 1;
         document.locked = false;

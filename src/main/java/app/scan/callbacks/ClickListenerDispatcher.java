@@ -50,7 +50,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 				CategoriesListAdapter categoriesListAdapter = (CategoriesListAdapter) first;
 				Activity activity = categoriesListAdapter.activity;
 				Intent intent = new Intent(activity, CategoryActivity.class);
-				intent.putExtra("CATEGORY_ID", ((Document) second).order);
+				intent.putExtra("CATEGORY_ID", ((Document) second).id);
 				activity.startActivity(intent);
 				break;
 			case 3:

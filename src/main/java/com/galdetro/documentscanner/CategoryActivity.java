@@ -30,7 +30,7 @@ public class CategoryActivity extends BaseDocumentActivity {
    */
   @Override
   public final int getStartPosition() {
-    return category.order;
+    return category.id;
   }
 
   @Override

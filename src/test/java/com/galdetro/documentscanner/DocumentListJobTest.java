@@ -145,7 +145,7 @@ public class DocumentListJobTest {
         // Delete: the category goes, its document moves to Others.
         AppDatabase database = AppDatabase.getDatabase(context());
         Document2 filed = document("Tax return", 1_600_000_000_000L, "");
-        filed.categoryId = database.categoryDao().findByName("Tax papers").order;
+        filed.categoryId = database.categoryDao().findByName("Tax papers").id;
         repository().saveDocument(filed);
         row(list(activity, R.id.grid_recycler_view), "Tax papers").performLongClick();
         pick(R.id.category_delete);
@@ -154,7 +154,7 @@ public class DocumentListJobTest {
         confirm(delete);
         waitFor(() -> !grid(activity).contains("Tax papers"));
         assertNull(database.categoryDao().findByName("Tax papers"));
-        assertEquals(database.categoryDao().findByName("Others").order, repository().findDocumentByName("Tax return").categoryId);
+        assertEquals(database.categoryDao().findByName("Others").id, repository().findDocumentByName("Tax return").categoryId);
     }
 
     @Test

@@ -96,8 +96,8 @@ public class ImportJobTest {
     @Test
     public void categoryScreenShowsItsTitleAndOnlyItsDocuments() throws Exception {
         AppDatabase database = withDefaultCategories();
-        int receipts = database.categoryDao().findByName("Receipts").order;
-        int notes = database.categoryDao().findByName("Notes").order;
+        int receipts = database.categoryDao().findByName("Receipts").id;
+        int notes = database.categoryDao().findByName("Notes").id;
         DocumentDao dao = database.documentDao();
         insert(dao, "Taxi", receipts, 1_600_000_000_000L);
         insert(dao, "Lecture", notes, 1_650_000_000_000L);
@@ -120,7 +120,7 @@ public class ImportJobTest {
     @Test
     public void searchBoxFiltersDocumentsByNameAndSuggestsMatches() throws Exception {
         AppDatabase database = withDefaultCategories();
-        int others = database.categoryDao().findByName("Others").order;
+        int others = database.categoryDao().findByName("Others").id;
         DocumentDao dao = database.documentDao();
         insert(dao, "Invoice March", others, 1_600_000_000_000L);
         insert(dao, "Contract", others, 1_650_000_000_000L);

@@ -116,7 +116,7 @@ public class MainActivityTest {
     public void listShowsEachDocumentInTheChosenSortOrderAndCategoriesOpenTheirScreen() throws Exception {
         start().finish();
         AppDatabase database = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-        int receipts = database.categoryDao().findByName("Receipts").order;
+        int receipts = database.categoryDao().findByName("Receipts").id;
         DocumentDao dao = database.documentDao();
         dao.insertDocument(document("Bravo", receipts, 1_600_000_000_000L, 2));
         dao.insertDocument(document("Alpha", receipts, 1_500_000_000_000L, 1));

@@ -241,7 +241,7 @@ public class PagesJobTest {
     public void renameMoveAndPageDeletesInAnyOrderKeepTheLastNameCategoryAndCount() throws Exception {
         MainActivityTest.start().finish();
         Context context = RuntimeEnvironment.getApplication();
-        int receipts = AppDatabase.getDatabase(context).categoryDao().findByName("Receipts").order;
+        int receipts = AppDatabase.getDatabase(context).categoryDao().findByName("Receipts").id;
         Document2 document = documentWithPages(Color.RED, Color.GREEN, Color.BLUE);
         File oldFolder = document.getFolder(context);
         DocumentPagesShowActivity activity = open(document);

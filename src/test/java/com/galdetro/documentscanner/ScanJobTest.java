@@ -456,7 +456,7 @@ public class ScanJobTest {
     public void batchAdjustmentsChangeThePagesAndAnUnreadableImageIsSkipped() throws Exception {
         MainActivityTest.start().finish();
         AppDatabase database = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-        int notes = database.categoryDao().findByName("Notes").order;
+        int notes = database.categoryDao().findByName("Notes").id;
         File broken = temp.newFile("broken.png");
         Files.write(broken.toPath(), new byte[]{1, 2, 3});
         String[] paths = {picture("one.png", 1).getPath(), broken.getPath(), picture("two.png", 1).getPath()};

@@ -48,7 +48,7 @@ public class AppDatabaseTest {
         receipts.name = "Receipts";
         receipts.category = "Receipts";
         database.categoryDao().insertAll(Arrays.asList(receipts));
-        int categoryId = database.categoryDao().findByName("Receipts").order;
+        int categoryId = database.categoryDao().findByName("Receipts").id;
 
         DocumentDao dao = database.documentDao();
         dao.insertDocument(document("Bravo", categoryId, 2000));
