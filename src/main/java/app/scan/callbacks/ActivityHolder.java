@@ -18,8 +18,8 @@ import java.util.Collections;
 
 /**
  * The camera screen's camera listener. When the camera opens, its options arrive here. Each
- * picture is written to a file in the cache's "captures" folder. In batch mode (isRecording) its
- * path joins focusMarkers, the counter and the thumbnail show it, and the done button appears;
+ * picture is written to a file in the cache's "captures" folder. In batch mode its
+ * path joins batchPictures, the counter and the thumbnail show it, and the done button appears;
  * otherwise the scan screen opens on it (TEMP_IMAGE_FILE_NAME), adding to the document named by
  * DOC_ID_TO_ADD_PAGE if any, or to the category named by CAT_ID_TO_ADD_DOC.
  */
@@ -67,11 +67,11 @@ public final class ActivityHolder extends CameraListener {
         }
         final String path = file.getAbsolutePath();
         camera.runOnUiThread(() -> {
-            if (camera.isRecording) {
-                camera.focusMarkers.add(path);
-                camera.counterText.setText(String.valueOf(camera.focusMarkers.size()));
+            if (camera.batchMode) {
+                camera.batchPictures.add(path);
+                camera.counterText.setText(String.valueOf(camera.batchPictures.size()));
                 com.bumptech.glide.b_2.b(camera).d(camera).p(path).A(camera.galleryThumbnail);
-                camera.settingsButton.setVisibility(View.VISIBLE);
+                camera.doneButton.setVisibility(View.VISIBLE);
                 return;
             }
             Intent intent = new Intent(camera, ScanActivity.class);

@@ -51,30 +51,30 @@ public final class CameraClickListener implements View.OnClickListener {
 				edit.apply();
 				return;
 			case 2:
-				if (this.activity.isRecording) {
+				if (this.activity.batchMode) {
 					this.activity.captureButton.setVisibility(View.VISIBLE);
 					this.activity.galleryView.setVisibility(View.GONE);
 					MaterialButton materialButton = this.activity.modeButton;
 					CameraActivity activity4 = this.activity;
 					materialButton.setIconTint(H.k_2.c(activity4, R.color.mode_inactive));
 					this.activity.modeButton.setTextColor(H.k_2.b(this.activity, R.color.mode_inactive));
-					this.activity.isRecording = false;
+					this.activity.batchMode = false;
 					return;
 				}
-				this.activity.focusMarkers.clear();
-				this.activity.settingsButton.setVisibility(View.GONE);
+				this.activity.batchPictures.clear();
+				this.activity.doneButton.setVisibility(View.GONE);
 				com.bumptech.glide.b_2.b(this.activity).d(this.activity).o(R.drawable.ic_image_placeholder).A(this.activity.galleryThumbnail);
 				this.activity.counterText.setText("0");
 				this.activity.captureButton.setVisibility(View.GONE);
 				this.activity.galleryView.setVisibility(View.VISIBLE);
-				this.activity.isRecording = true;
+				this.activity.batchMode = true;
 				MaterialButton materialButton2 = this.activity.modeButton;
 				CameraActivity activity5 = this.activity;
 				materialButton2.setIconTint(H.k_2.c(activity5, R.color.active_accent));
 				this.activity.modeButton.setTextColor(H.k_2.b(this.activity, R.color.active_accent));
 				return;
 			case 3:
-				ArrayList<String> arrayList = this.activity.focusMarkers;
+				ArrayList<String> arrayList = this.activity.batchPictures;
 				if (arrayList == null || arrayList.isEmpty()) {
 					return;
 				}

@@ -62,7 +62,7 @@ public class CameraActivity extends CompatActivity {
     public CameraView cameraView;
     public TextView counterText;
     public AppCompatImageView galleryThumbnail;
-    public MaterialButton settingsButton;
+    public MaterialButton doneButton;
     public View galleryView;
     public MaterialButton captureButton;
     public ImageButton toggleButton;
@@ -70,10 +70,10 @@ public class CameraActivity extends CompatActivity {
     /**
      * Cleared each time startCamera runs.
      */
-    public final ArrayList focusMarkers = new ArrayList();
+    public final ArrayList batchPictures = new ArrayList();
     public AppCompatImageButton flashButton, orientationButton;
     public List mediaList = new ArrayList();
-    public boolean isRecording = false;
+    public boolean batchMode = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class CameraActivity extends CompatActivity {
         galleryView = findViewById(R.id.galleryView);
         galleryThumbnail = findViewById(R.id.galleryThumbnail);
         counterText = findViewById(R.id.counterTextView);
-        settingsButton = findViewById(R.id.settingsButton);
+        doneButton = findViewById(R.id.settingsButton);
 
         int defaultResId = R.drawable.ic_baseline_photo_library_24; // default icon of gallery
         b_2
@@ -164,7 +164,7 @@ public class CameraActivity extends CompatActivity {
         this.cameraView.T.add(new ActivityHolder(this));
         this.captureButton.setOnClickListener(new CameraClickListener(this, 0));
         this.modeButton.setOnClickListener(new CameraClickListener(this, 2));
-        this.settingsButton.setOnClickListener(new CameraClickListener(this, 3));
+        this.doneButton.setOnClickListener(new CameraClickListener(this, 3));
         // The grid, flash and rotation buttons of the layout open their toggle or popup menus.
         flashButton = findViewById(R.id.flashButton);
         orientationButton = findViewById(R.id.orientationButton);
@@ -256,8 +256,8 @@ public class CameraActivity extends CompatActivity {
      * because onCreate and onRequestPermissionsResult handle them.
      */
     public final void startCamera() {
-        if (this.focusMarkers != null) {
-            this.focusMarkers.clear();
+        if (this.batchPictures != null) {
+            this.batchPictures.clear();
         }
 
         // Preview

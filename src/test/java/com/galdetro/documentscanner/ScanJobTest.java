@@ -333,8 +333,8 @@ public class ScanJobTest {
         camera.findViewById(R.id.toggleButton).performClick();
         idle();
         assertEquals("2", camera.counterText.getText().toString());
-        assertEquals(View.VISIBLE, camera.settingsButton.getVisibility());
-        camera.settingsButton.performClick();
+        assertEquals(View.VISIBLE, camera.doneButton.getVisibility());
+        camera.doneButton.performClick();
         Intent batch = next(camera, ScanActivity.class);
         assertEquals(2, batch.getStringArrayExtra("IMPORTED_IMAGES_PATHS").length);
         assertEquals(3, batch.getIntExtra("CAT_ID_TO_ADD_DOC", 0));
