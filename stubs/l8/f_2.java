@@ -2,7 +2,7 @@
 // scheduler's thread(s) and returns its handle.
 package l8;
 
-import io.reactivex.rxjava3.disposables.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,13 +13,13 @@ public abstract class f_2 {
     public abstract Executor executor();
 
     /** scheduleDirect: runs the task unless its handle was disposed first. */
-    public c_2 b(Runnable run) {
+    public Disposable b(Runnable run) {
         Task task = new Task(run);
         executor().execute(task);
         return task;
     }
 
-    static final class Task implements Runnable, c_2 {
+    static final class Task implements Runnable, Disposable {
         private final Runnable run;
         private final AtomicBoolean disposed = new AtomicBoolean();
 

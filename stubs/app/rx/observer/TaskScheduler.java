@@ -3,7 +3,6 @@
 package app.rx.observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.c_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,9 +18,9 @@ public abstract class TaskScheduler {
     }
 
     /** Runs the task at once on a fresh worker; the handle cancels it. */
-    public c_2 scheduleDirect(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         final Disposable task = scheduleDirect(run, TimeUnit.NANOSECONDS);
-        return new c_2() {
+        return new Disposable() {
             private volatile boolean disposed;
 
             @Override

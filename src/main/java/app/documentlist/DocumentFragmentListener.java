@@ -1,11 +1,13 @@
 package app.documentlist;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.galdetro.documentscanner.fragments.DocumentPagesGalleryFragment;
 
 /**
- * Holds the gallery fragment for the Y0.f_2 callback. It adds no methods of its own.
+ * Holds the gallery fragment for the page change callback. It adds no methods of its own.
  */
-public final class DocumentFragmentListener implements Y0.f_2 {
+public final class DocumentFragmentListener implements ViewPager.OnPageChangeListener {
     public final DocumentPagesGalleryFragment fragment;
 
     public DocumentFragmentListener(DocumentPagesGalleryFragment pages) {

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.galdetro.documentscanner.R;
 
 import android.content.Intent;
@@ -22,7 +24,7 @@ import app.pdf.StringCallback;
  * This class serves as a popup menu listener, an action-mode menu callback and a string result
  * receiver.
  */
-public final class ListMenuCallback implements p.f1_2, g4.j, StringCallback {
+public final class ListMenuCallback implements Toolbar.OnMenuItemClickListener, g4.j, StringCallback {
     public final DocumentPagesListFragment fragment;
 
     @Override

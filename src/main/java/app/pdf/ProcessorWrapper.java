@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.Kj;
 import com.google.android.gms.internal.ads.Q3_2;
@@ -53,7 +53,7 @@ public final class ProcessorWrapper
     }
 
 
-    public ProcessorWrapper(androidx.lifecycle.t_2 lifecycleOwner, e0 store) {
+    public ProcessorWrapper(androidx.lifecycle.t_2 lifecycleOwner, ViewModelStore store) {
         mode = 1;
         host = lifecycleOwner;
         delegate = (u0.c_2) new q5.f_2(store, u0.c_2.f).J(u0.c_2.class);

@@ -131,7 +131,6 @@ import com.google.android.gms.internal.ads.lj;
 import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.my;
 import com.google.android.gms.internal.ads.qd;
-import com.google.android.gms.internal.ads.ry;
 import com.google.android.gms.internal.ads.ut;
 import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.ads.ym;
@@ -435,7 +434,7 @@ public class TypedHolder implements ResultCallback, Resettable, ValueSource, Res
 		On on = (On) first;
 		Objects.requireNonNull(on);
 		Id id = new Id(on, 4);
-		ry executor = (ry) second;
+		Executor executor = (Executor) second;
 		PendingResult future = ((Pd) executor).b(id);
 		Qn qn = new Qn(callback, 0);
 		// The listener runs on the same executor that ran the load.

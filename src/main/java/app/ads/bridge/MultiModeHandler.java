@@ -542,7 +542,7 @@ public final class MultiModeHandler implements ly, Kh {
                     // onSubscribe comes before the task is scheduled, so the downstream can
                     // dispose before any work starts.
                     observeOnObserver.onSubscribe(subscribeOnObserver);
-                    io.reactivex.rxjava3.disposables.c_2 task =
+                    io.reactivex.rxjava3.disposables.Disposable task =
                             backgroundScheduler.scheduleDirect(new Cs(28, subscribeOnObserver, source));
                     DisposableSlot slot = (DisposableSlot) subscribeOnObserver.slot;
                     // Stores the scheduled task in the observer's slot so disposing the observer

@@ -1,5 +1,7 @@
 package com.galdetro.documentscanner.fragments;
 
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.rxjava3.disposables.Disposable;
 import B0.D_2;
 import B0.E_2;
 import B0.G_2;
@@ -76,7 +78,6 @@ import app.documents.ui.SelectionTextListener;
 import app.documents.ui.SortOption;
 import app.documents.ui.SortOptionsAdapter;
 
-import p.F0_2;
 
 import p0.V_2;
 import p0.t_2;
@@ -117,7 +118,7 @@ public class DocumentsListFragment extends t_2
         implements a_2,
         SelectionTextListener,
         ItemClickListener2,
-        F0_2 {
+        PopupMenu.OnMenuItemClickListener {
 
     // ── Views ──────────────────────────────────────────────────────────────────
     public View rootView;
@@ -431,7 +432,7 @@ public class DocumentsListFragment extends t_2
                     try {
                         r8.e_2 subscribeOn = new r8.e_2(observeOn);
                         observeOn.d(subscribeOn);
-                        io.reactivex.rxjava3.disposables.c_2 task = ioScheduler.b(new Cs(28, subscribeOn, source));
+                        Disposable task = ioScheduler.b(new Cs(28, subscribeOn, source));
                         o8.c_2 upstream = (o8.c_2) subscribeOn.C;
                         o8.a_2.b(upstream, task);
                     } catch (NullPointerException e) {

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public class Pd implements ry {
+public class Pd implements Executor {
     public final Executor executor;
 
     public Pd() {
