@@ -687,7 +687,7 @@ public final class MultiModeHandler implements ly, Kh {
         categories.add(new Document(context, context.getResources().getString(R.string.category_id_cards),
                 getResourceName(R.drawable.ic_id_card), ColorResolver.getColor(context, R.color.category_id_cards)));
         categories.add(new Document(context, context.getResources().getString(R.string.category_personal),
-                getResourceName(R.drawable.ic_personal), ColorResolver.getColor(context, R.color.category_reports)));
+                getResourceName(R.drawable.ic_personal), ColorResolver.getColor(context, R.color.category_personal)));
         return categories;
     }
 
