@@ -2,6 +2,7 @@ package clicks;
 
 import android.view.View;
 
+import app.core.DocumentPageEntity;
 import app.documents.ui.PagesAdapter;
 
 /**
@@ -20,7 +21,14 @@ public final class PageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        view.setSelected(!view.isSelected());
+        // The selection is kept on the entry (its page's selection flag, or its document's), and
+        // the row shows it when it is bound again.
+        DocumentPageEntity result = (DocumentPageEntity) entry;
+        if (result.page != null) {
+            result.page.deleted = !result.page.deleted;
+        } else {
+            result.document.selected = !result.document.selected;
+        }
         adapter.notifyItemChanged(position);
         return true;
     }

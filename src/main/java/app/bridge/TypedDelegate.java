@@ -617,8 +617,14 @@ public class TypedDelegate implements ModelLoaderFactory, Encoder, UriFetcherFac
 
                     WeakHashMap weakHashMap = ViewCompat.viewMap;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && windowInsetsCompat.impl.isConsumed()) {
-                            break;
+                        androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior = ((ChildLayoutParams) childAt.getLayoutParams()).behavior;
+                        // The child's behavior gets the insets; once they are consumed, no later
+                        // child gets them.
+                        if (behavior != null) {
+                            windowInsetsCompat = new WindowInsetsCompat(behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat.insets));
+                            if (windowInsetsCompat.impl.isConsumed()) {
+                                break;
+                            }
                         }
                     }
                 }

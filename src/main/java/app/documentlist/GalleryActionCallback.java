@@ -91,9 +91,6 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
         if (page == null) {
             return false;
         }
-        // The page is flagged deleted before the id is checked, so every item sets it, including
-        // ids matched by no branch.
-        page.deleted = true;
         if (menuItem.getItemId() == R.id.gallery_rotate) {
             ContextHolder fileHelper = pages.fileHelper;
             w_2 host = pages.host;
@@ -131,6 +128,8 @@ public final class GalleryActionCallback implements g4.j, BitmapCallback {
             DocumentPagesShowActivity activity = (DocumentPagesShowActivity) galleryCallback;
             tasks.TaskRunner.getInstance(activity).execute(activity, new remoteconfig.update.ConfigTaskCallback(activity, list, name, 4));
         } else if (menuItem.getItemId() == R.id.gallery_delete) {
+            // The page is marked selected (the adapter's deleted flag) for the delete prompt only.
+            page.deleted = true;
             PagesAdapter pagesAdapter = new PagesAdapter(pages.host, Collections.singletonList(page), pages.document, pages.documentRepository, null);
             ((DocumentPagesShowActivity) pages.galleryCallback).showSelectionMenu(pagesAdapter, null);
         } else if (menuItem.getItemId() == R.id.editor_add_text) {

@@ -2,7 +2,6 @@ package app.entities;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -36,7 +35,7 @@ public class TextEntity extends MotionEntity {
         textPaint.setColor(style.color);
         textPaint.setTextSize(Math.max(1f, style.size * Math.max(width, 1)));
         if (style.fontName != null) {
-            textPaint.setTypeface(Typeface.create(style.fontName, Typeface.NORMAL));
+            textPaint.setTypeface(fontProvider.getTypeface(style.fontName));
         }
         int lineWidth = 1;
         for (String line : text.split("\n", -1)) {

@@ -125,16 +125,17 @@ public final class DocumentTask implements Callable {
                                             fileOutputStream.write(fileBytes);
                                         }
                                     } catch (Exception e) {
-                                        // A failure on one file leaves the whole document
-                                        // unlocked, but its remaining files are still processed.
+                                        // A failure on one file is reported, and its remaining
+                                        // files are still processed.
                                         encrypted = false;
                                     }
                                 }
                             }
                         }
+                        // A document with a failed file is locked all the same, so that unlocking
+                        // decrypts the files that were encrypted (it passes over the others).
                         if (!encrypted) {
                             allLocked = false;
-                            continue;
                         }
                         documentsListFragment.docsRepository.updateDocumentLocked(document.getName(), true);
                         document.locked = true;

@@ -13,6 +13,7 @@ import model.ImageFolder;
 import model.ImageItem;
 import permissions.PermissionCompat;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -59,12 +60,15 @@ public abstract class ImageFolderLoader {
                         String bucketName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                         //文件路径
                         String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                        // A picture with no bucket (one at the storage root) is kept under its
+                        // parent folder's name.
+                        if (bucketName == null) bucketName = new File(imagePath).getParentFile().getName();
                         //确认路径中含有 "/"
                         imagePath.substring(0, imagePath.lastIndexOf("/"));
                         //文件夹路径
                         String folderPath = imagePath.substring(0, imagePath.lastIndexOf(bucketName + "/")) + bucketName + "/";
                         //获取图片后缀
-                        String extention = imagePath.isEmpty() ? "" : imagePath.substring(imagePath.lastIndexOf(".")).toLowerCase();
+                        String extention = imagePath.lastIndexOf(".") < 0 ? "" : imagePath.substring(imagePath.lastIndexOf(".")).toLowerCase();
                         //过滤出需要查找的格式
                         if (ContextHolder.isSupportedExtension(extention)) {
                             //文件实体

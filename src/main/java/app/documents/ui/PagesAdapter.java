@@ -301,6 +301,7 @@ public final class PagesAdapter extends RecyclerView.Adapter {
                     ((com.bumptech.glide.j) com.bumptech.glide.b_2.e(context2).p(storage.getThumbnailPath(document)).p(new VersionKey(document.lastModified)))
                             .A(searchResultViewHolder.thumbnail);
                 }
+                searchResultViewHolder.container.setSelected(documentPageEntity.page != null ? documentPageEntity.page.deleted : documentPageEntity.document.selected);
                 searchResultViewHolder.container.setOnLongClickListener(new PageLongClickListener(this, documentPageEntity, newPosition));
                 searchResultViewHolder.container.setOnClickListener(new ClickListenerDispatcher(5, this, documentPageEntity));
                 // With results, the documents list is made visible (0) and redrawn. With none it

@@ -139,8 +139,9 @@ public class ImportImagesActivity extends k_2 implements
             importFragment = new ImportImagesFragment();
         } else if (importFragment == null) {
 
-            // Initialize import images fragment
-            importFragment = new ImportImagesFragment();
+            // Keep the fragment restored with the saved state, or initialize one if none was kept
+            importFragment = (ImportImagesFragment) B().G("import_images_fragment");
+            if (importFragment == null) importFragment = new ImportImagesFragment();
         }
 
         // Load import images fragment

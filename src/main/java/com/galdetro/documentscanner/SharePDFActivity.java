@@ -149,8 +149,16 @@ public class SharePDFActivity extends k_2 implements ActivityCallback {
      * Bottom sheet for choosing the PDF compression level and the image quality used when sharing.
      */
     public static class CompressionBottomSheetDialog extends BottomSheetDialogFragment {
-        public final ContextHolder prefs;
+        public ContextHolder prefs;
         public final k_2 activity;
+
+        /**
+         * The form the fragment manager uses when it re-creates a shown sheet (after a rotation);
+         * the preferences are opened on the screen it is shown on.
+         */
+        public CompressionBottomSheetDialog() {
+            this(null);
+        }
 
         public CompressionBottomSheetDialog(Context context) {
             this.prefs = new ContextHolder(context);
@@ -162,6 +170,9 @@ public class SharePDFActivity extends k_2 implements ActivityCallback {
         public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
             View view = layoutInflater.inflate(R.layout.bottom_sheet_compression, container, false);
             RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rg_compression);
+            if (this.prefs.context == null) {
+                this.prefs = new ContextHolder(requireContext());
+            }
             ContextHolder contextHolder = this.prefs;
             // The default is 9 when unset. Only -1, 9, 1 and 0 map to a button; any other stored
             // value leaves none checked.

@@ -246,6 +246,9 @@ public class DocumentListJobTest {
         String hit = ((TextView) hits.getChildAt(0).findViewById(R.id.page_title)).getText().toString();
         assertTrue(hit, hit.contains("monthly rent is due"));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_search_content_view).getVisibility());
+        // A long press selects the hit, and the row shows it once bound again.
+        hits.getChildAt(0).performLongClick();
+        assertTrue(list(activity, R.id.list_recycler_view).getChildAt(0).isSelected());
 
         hits.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

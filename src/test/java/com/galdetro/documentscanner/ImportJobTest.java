@@ -235,6 +235,33 @@ public class ImportJobTest {
     }
 
     @Test
+    public void importScreenListsAPictureWithNoBucketAndKeepsOneGridWhenTurned() throws Exception {
+        withDefaultCategories();
+        MediaImages media = new MediaImages();
+        File pictures = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard/Pictures");
+        media.add(photo(new File(pictures, "Holiday"), "beach.png"), 300);
+        // The newest picture lies at the top of the storage, where the media store gives no bucket.
+        media.add(photo(pictures, "receipt.png"), 400);
+        ContentValues noBucket = new ContentValues();
+        noBucket.putNull(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+        media.table.update("images", noBucket, MediaStore.Images.Media.DISPLAY_NAME + " = ?", new String[]{"receipt.png"});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImportImagesActivity.class)
+                .putExtra("ACTIVITY_IMPORT_IMAGE_TO", "ScanActivity");
+        org.robolectric.android.controller.ActivityController<ImportImagesActivity> screen =
+                Robolectric.buildActivity(ImportImagesActivity.class, intent).setup();
+        screen.get().findViewById(R.id.folder_selector).performClick();
+        waitFor(() -> screen.get().folderSheet.getView() != null);
+
+        // The device turns: the screen is made again from its saved state.
+        ImportImagesActivity turned = screen.recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(2, laidOut(turned.findViewById(R.id.imagesRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void importFromAGalleryFolderMakesADocumentOfTheChosenImages() throws Exception {
         AppDatabase database = withDefaultCategories();
         File pictures = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard/Pictures");

@@ -49,7 +49,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -67,6 +66,14 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PagesJobTest {
     static final String NAME = "Invoice";
+
+    /** Each test is a new app process: the FileProvider forgets the files folder of the one before. */
+    @org.junit.Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
 
     /** Writes a JPEG of the given size and colour (thumbnails too, as the app keeps them). */
     static void jpeg(String path, int width, int height, int color) throws IOException {
@@ -468,6 +475,15 @@ public class PagesJobTest {
         }
     }
 
+    /** The shared file's bytes, read as the receiving app reads them: through the app's content URI. */
+    static byte[] sharedFile(Intent send) throws Exception {
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
+    }
+
     /** Sets the image quality in the share screen's compression sheet, shares, and returns the PDF's picture. */
     static byte[] sharedPicture(SharePDFActivity share, int quality) throws Exception {
         ((BottomNavigationView) share.findViewById(R.id.bottom_navigation)).getMenu()
@@ -487,8 +503,7 @@ public class PagesJobTest {
         Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/pdf", send.getType());
-        File pdf = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        String bytes = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        String bytes = new String(sharedFile(send), StandardCharsets.ISO_8859_1);
         java.util.regex.Matcher image = java.util.regex.Pattern.compile("/DCTDecode /Length (\\d+) >>\nstream\n").matcher(bytes);
         assertTrue(image.find());
         return bytes.substring(image.end(), image.end() + Integer.parseInt(image.group(1))).getBytes(StandardCharsets.ISO_8859_1);
@@ -540,6 +555,25 @@ public class PagesJobTest {
     }
 
     @Test
+    public void shareScreenTurnedWithItsCompressionSheetOpenKeepsTheSheet() throws Exception {
+        DocumentPagesShowActivity activity = open(documentWithPages(Color.GRAY));
+        ((MaterialToolbar) activity.findViewById(R.id.pages_toolbar)).getMenu().performIdentifierAction(R.id.pages_pdf, 0);
+        org.robolectric.android.controller.ActivityController<SharePDFActivity> screen =
+                Robolectric.buildActivity(SharePDFActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ((BottomNavigationView) screen.get().findViewById(R.id.bottom_navigation)).getMenu()
+                .performIdentifierAction(R.id.share_compression, 0);
+        waitFor(() -> true);
+
+        SharePDFActivity turned = screen.recreate().get();
+        waitFor(() -> true);
+        SharePDFActivity.CompressionBottomSheetDialog sheet = null;
+        for (androidx.fragment.app.Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SharePDFActivity.CompressionBottomSheetDialog) sheet = (SharePDFActivity.CompressionBottomSheetDialog) fragment;
+        }
+        assertEquals(70f, ((Slider) sheet.getView().findViewById(R.id.slide_image_quality)).getValue(), 0f);
+    }
+
+    @Test
     public void sharingToAChosenAppSendsThePdfToThatApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         android.content.pm.PackageInfo gmail = new android.content.pm.PackageInfo();
@@ -563,9 +597,35 @@ public class PagesJobTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.google.android.gm", send.getPackage());
         assertEquals(null, send.getStringExtra(Intent.EXTRA_TEXT));
-        File pdf = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(NAME + ".pdf", pdf.getName());
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Count 2"));
+        assertEquals(NAME + ".pdf", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        assertTrue(new String(sharedFile(send), StandardCharsets.ISO_8859_1).contains("/Count 2"));
+    }
+
+    @Test
+    public void shareSheetMadeAgainAfterATurnAnswersATap() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Document2 document = documentWithPages(Color.RED);
+        Intent intent = new Intent(context, DocumentPagesShowActivity.class)
+                .putExtra("FOLDER_FILENAME_FULL", document.getName())
+                .putExtra("TEMP_FINAL_IMAGE_DIR_NAME", document.getFilePath(context));
+        org.robolectric.android.controller.ActivityController<DocumentPagesShowActivity> screen =
+                Robolectric.buildActivity(DocumentPagesShowActivity.class, intent).setup();
+        waitFor(() -> screen.get().listFragment != null && screen.get().listFragment.pagesAdapter != null);
+        ((MaterialToolbar) screen.get().findViewById(R.id.pages_toolbar)).getMenu().performIdentifierAction(R.id.pages_share_all, 0);
+        waitFor(() -> true);
+
+        // The device turns: the sheet is made again by the fragment manager, without the documents.
+        DocumentPagesShowActivity turned = screen.recreate().get();
+        waitFor(() -> true);
+        ShareDocsBottomSheetDialog sheet = null;
+        for (androidx.fragment.app.Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDocsBottomSheetDialog) sheet = (ShareDocsBottomSheetDialog) fragment;
+        }
+        View button = sheet.getView().findViewById(R.id.others_share_btn);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        waitFor(() -> true);
+        assertEquals(context.getString(R.string.no_pdf_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -35,6 +35,14 @@ public class ImageFoldersBottomSheet extends BottomSheetDialogFragment implement
     public int selectedIndex = 0;
     public final BaseActivity host;
 
+    /**
+     * The form the fragment manager uses when it re-creates a shown sheet (after a rotation): it
+     * has no folders of its own, and the screen's selector opens a new sheet with them.
+     */
+    public ImageFoldersBottomSheet() {
+        this(null, new ArrayList());
+    }
+
     public ImageFoldersBottomSheet(Context context, ArrayList folders) {
         // Unwrap the context until the hosting activity is found
         Context baseContext = context;

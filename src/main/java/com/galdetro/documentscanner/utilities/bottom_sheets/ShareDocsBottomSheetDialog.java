@@ -72,8 +72,12 @@ public class ShareDocsBottomSheetDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.share_docs_bs_layout, container, false);
         RadioButton exportAsPdf = pdfRadio = view.findViewById(R.id.export_as_pdf);
         RadioButton exportAsImages = imageRadio = view.findViewById(R.id.export_as_images);
-        // The no-argument constructor leaves preferences and context unset, so both may be null at
-        // this point.
+        // The no-argument constructor (the fragment manager's, when it re-creates the sheet) leaves
+        // context, preferences and the handler unset; they come from the screen it is shown on.
+        if (context == null) {
+            context = requireContext();
+            multiModeHandler = new MultiModeHandler(context);
+        }
         if (preferences == null) {
             preferences = new ContextHolder(context);
         }
