@@ -573,6 +573,17 @@ public class PagesJobTest {
         assertEquals(70f, ((Slider) sheet.getView().findViewById(R.id.slide_image_quality)).getValue(), 0f);
     }
 
+    /** Taps a target row of the share sheet shown on the pages screen. */
+    static void tapShareTarget(DocumentPagesShowActivity activity, int target) {
+        ShareDocsBottomSheetDialog sheet = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDocsBottomSheetDialog) sheet = (ShareDocsBottomSheetDialog) fragment;
+        }
+        View button = sheet.getView().findViewById(target);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
     @Test
     public void sharingToAChosenAppSendsThePdfToThatApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -584,13 +595,7 @@ public class PagesJobTest {
         MaterialToolbar toolbar = activity.findViewById(R.id.pages_toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.pages_share_all, 0);
         waitFor(() -> true);
-        ShareDocsBottomSheetDialog sheet = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShareDocsBottomSheetDialog) sheet = (ShareDocsBottomSheetDialog) fragment;
-        }
-        View button = sheet.getView().findViewById(R.id.gmail_share_btn);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        tapShareTarget(activity, R.id.gmail_share_btn);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent send = shadowOf(activity).getNextStartedActivity();
@@ -617,13 +622,7 @@ public class PagesJobTest {
         // The device turns: the sheet is made again by the fragment manager, without the documents.
         DocumentPagesShowActivity turned = screen.recreate().get();
         waitFor(() -> true);
-        ShareDocsBottomSheetDialog sheet = null;
-        for (androidx.fragment.app.Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShareDocsBottomSheetDialog) sheet = (ShareDocsBottomSheetDialog) fragment;
-        }
-        View button = sheet.getView().findViewById(R.id.others_share_btn);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        tapShareTarget(turned, R.id.others_share_btn);
         waitFor(() -> true);
         assertEquals(context.getString(R.string.no_pdf_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
