@@ -108,14 +108,21 @@ public class PagesJobTest {
 
     /** Opens the pages screen the way the documents list does (DocumentsListFragment.openDocument). */
     static DocumentPagesShowActivity open(Document2 document) throws InterruptedException {
+        return screen(document).get();
+    }
+
+    /** The pages screen of the document, as the list opens it, once its pages are loaded. */
+    static org.robolectric.android.controller.ActivityController<DocumentPagesShowActivity> screen(Document2 document)
+            throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, DocumentPagesShowActivity.class);
         intent.putExtra("FOLDER_FILENAME_FULL", document.getName());
         intent.putExtra("TEMP_FINAL_IMAGE_DIR_NAME", document.getFilePath(context));
-        DocumentPagesShowActivity activity = Robolectric.buildActivity(DocumentPagesShowActivity.class, intent)
-                .setup().get();
+        org.robolectric.android.controller.ActivityController<DocumentPagesShowActivity> screen =
+                Robolectric.buildActivity(DocumentPagesShowActivity.class, intent).setup();
+        DocumentPagesShowActivity activity = screen.get();
         waitFor(() -> activity.listFragment != null && activity.listFragment.pagesAdapter != null);
-        return activity;
+        return screen;
     }
 
     static RecyclerView pages(DocumentPagesShowActivity activity) {
@@ -489,12 +496,7 @@ public class PagesJobTest {
         ((BottomNavigationView) share.findViewById(R.id.bottom_navigation)).getMenu()
                 .performIdentifierAction(R.id.share_compression, 0);
         waitFor(() -> true);
-        SharePDFActivity.CompressionBottomSheetDialog sheet = null;
-        for (androidx.fragment.app.Fragment fragment : share.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SharePDFActivity.CompressionBottomSheetDialog) {
-                sheet = (SharePDFActivity.CompressionBottomSheetDialog) fragment;
-            }
-        }
+        SharePDFActivity.CompressionBottomSheetDialog sheet = shown(share, SharePDFActivity.CompressionBottomSheetDialog.class);
         ((Slider) sheet.getView().findViewById(R.id.slide_image_quality)).setValue(quality);
         sheet.dismiss();
         waitFor(() -> true);
@@ -566,20 +568,22 @@ public class PagesJobTest {
 
         SharePDFActivity turned = screen.recreate().get();
         waitFor(() -> true);
-        SharePDFActivity.CompressionBottomSheetDialog sheet = null;
-        for (androidx.fragment.app.Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SharePDFActivity.CompressionBottomSheetDialog) sheet = (SharePDFActivity.CompressionBottomSheetDialog) fragment;
-        }
+        SharePDFActivity.CompressionBottomSheetDialog sheet = shown(turned, SharePDFActivity.CompressionBottomSheetDialog.class);
         assertEquals(70f, ((Slider) sheet.getView().findViewById(R.id.slide_image_quality)).getValue(), 0f);
+    }
+
+    /** The screen's fragment of the given kind (the last one added), or null. */
+    static <T> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> kind) {
+        T found = null;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) found = kind.cast(fragment);
+        }
+        return found;
     }
 
     /** Taps a target row of the share sheet shown on the pages screen. */
     static void tapShareTarget(DocumentPagesShowActivity activity, int target) {
-        ShareDocsBottomSheetDialog sheet = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShareDocsBottomSheetDialog) sheet = (ShareDocsBottomSheetDialog) fragment;
-        }
-        View button = sheet.getView().findViewById(target);
+        View button = shown(activity, ShareDocsBottomSheetDialog.class).getView().findViewById(target);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
     }
@@ -609,13 +613,7 @@ public class PagesJobTest {
     @Test
     public void shareSheetMadeAgainAfterATurnAnswersATap() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Document2 document = documentWithPages(Color.RED);
-        Intent intent = new Intent(context, DocumentPagesShowActivity.class)
-                .putExtra("FOLDER_FILENAME_FULL", document.getName())
-                .putExtra("TEMP_FINAL_IMAGE_DIR_NAME", document.getFilePath(context));
-        org.robolectric.android.controller.ActivityController<DocumentPagesShowActivity> screen =
-                Robolectric.buildActivity(DocumentPagesShowActivity.class, intent).setup();
-        waitFor(() -> screen.get().listFragment != null && screen.get().listFragment.pagesAdapter != null);
+        org.robolectric.android.controller.ActivityController<DocumentPagesShowActivity> screen = screen(documentWithPages(Color.RED));
         ((MaterialToolbar) screen.get().findViewById(R.id.pages_toolbar)).getMenu().performIdentifierAction(R.id.pages_share_all, 0);
         waitFor(() -> true);
 
